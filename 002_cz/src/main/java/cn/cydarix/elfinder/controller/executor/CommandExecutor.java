@@ -1,0 +1,5 @@
+package cn.cydarix.elfinder.controller.executor;
+
+public interface CommandExecutor {
+	void execute(CommandExecutionContext commandExecutionContext) throws Exception;
+}

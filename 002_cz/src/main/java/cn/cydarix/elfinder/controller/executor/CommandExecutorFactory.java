@@ -1,0 +1,5 @@
+package cn.cydarix.elfinder.controller.executor;
+
+public interface CommandExecutorFactory {
+	CommandExecutor get(String name);
+}

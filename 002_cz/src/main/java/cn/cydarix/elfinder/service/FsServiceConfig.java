@@ -1,0 +1,5 @@
+package cn.cydarix.elfinder.service;
+
+public interface FsServiceConfig {
+	int getTmbWidth();
+}

@@ -1,0 +1,63 @@
+package cz.renlerix.domy;
+
+/**
+ * Pairs a nazev with a TypProstor and a Jazyk.
+ */
+public class TypProstorJaz  implements java.io.Serializable {
+
+
+     private Integer id;
+     private TypProstor typProstor;
+     private Jazyk jazyk;
+     private String nazev;
+
+    public TypProstorJaz() {
+    }
+
+	
+    /**
+     * Only id is set. typProstor, jazyk and nazev stay null.
+     */
+    public TypProstorJaz(Integer id) {
+        this.id = id;
+    }
+    public TypProstorJaz(Integer id, TypProstor typProstor, Jazyk jazyk, String nazev) {
+       this.id = id;
+       this.typProstor = typProstor;
+       this.jazyk = jazyk;
+       this.nazev = nazev;
+    }
+   
+    public Integer getId() {
+        return this.id;
+    }
+    
+    public void setId(Integer id) {
+        this.id = id;
+    }
+    public TypProstor getTypProstor() {
+        return this.typProstor;
+    }
+    
+    public void setTypProstor(TypProstor typProstor) {
+        this.typProstor = typProstor;
+    }
+    public Jazyk getJazyk() {
+        return this.jazyk;
+    }
+    
+    public void setJazyk(Jazyk jazyk) {
+        this.jazyk = jazyk;
+    }
+    public String getNazev() {
+        return this.nazev;
+    }
+    
+    public void setNazev(String nazev) {
+        this.nazev = nazev;
+    }
+
+
+
+
+}

@@ -1,0 +1,64 @@
+package cz.renlerix.domy.www;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.lucene.analysis.cz.CzechAnalyzer;
+import org.apache.lucene.ant.HtmlDocument;
+import org.apache.lucene.index.CorruptIndexException;
+import org.apache.lucene.index.IndexWriter;
+import org.apache.lucene.store.LockObtainFailedException;
+
+public class IndexovaniService
+{
+	public void indexuj(String adresar) throws CorruptIndexException, LockObtainFailedException, IOException
+	{
+		// create=true replaces any index already in adresar. LIMITED caps the number of tokens
+		// indexed per field.
+		IndexWriter writer = new IndexWriter(adresar, new CzechAnalyzer(), true, IndexWriter.MaxFieldLength.LIMITED);
+		indexVyrobek(writer, "http://wiki.example/jamwiki/en/StartingPoints");
+		// Merges the index segments before the writer is closed.
+		writer.optimize();
+		writer.close();
+	}
+
+	private void indexVyrobek(IndexWriter writer, String adresa) throws IOException
+	{
+		InputStream is = null;
+		URLConnection uconn = null;
+
+		try
+		{
+			URL url = new URL(adresa);
+			uconn = url.openConnection();
+
+			is = uconn.getInputStream();
+
+			writer.addDocument(HtmlDocument.getDocument(is));
+
+		} catch (Exception e)
+		{
+			// A failure while fetching or parsing skips the page without an error. The stream is
+			// still closed in finally.
+			return;
+		} finally
+		{
+		if (is != null) is.close();
+		}
+	}
+
+	public static void main(String[] args)
+	{
+		IndexovaniService s = new IndexovaniService();
+		try
+		{
+			s.indexuj("/Users/uzivatel/tmp/lucenetest");
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}
