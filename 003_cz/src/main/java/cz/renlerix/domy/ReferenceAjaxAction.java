@@ -212,4 +212,13 @@ public class ReferenceAjaxAction extends Action {
         if(typyStavby!=null)dotaz.setParameterList("typyStavby", typyStavby);
         if(typyCinnosti!=null)dotaz.setParameterList("typyCinnosti", typyCinnosti);
     }
+
+    /**
+     * Binds only when a list exists, matching the conditions that name this parameter.
+     */
+    private void nastavRadu(Query dotaz, String nazev, List<String> rada) {
+        if(rada!=null){
+            dotaz.setParameterList(nazev, rada);
+        }
+    }
 }
