@@ -48,7 +48,8 @@ public class SmartUploadServlet extends UploadAction {
     public String executeAction(HttpServletRequest request, List<FileItem> sessionFiles) throws UploadActionException {
     	// Images go under "dbimg/obrazky/" below the web application root, the same directory the
     	// admin client uses as its image directory.
-    	String cesta = request.getSession().getServletContext().getRealPath("/") + "dbimg/obrazky/";
+    	// getRealPath("/") ends without "/" on Jetty
+    	String cesta = new File(request.getSession().getServletContext().getRealPath("/"), "dbimg/obrazky").getPath() + File.separator;
     	ScPozadavekService ps= new ScPozadavekService();
         String response = "";
         int cont = 0;
@@ -70,7 +71,8 @@ public class SmartUploadServlet extends UploadAction {
                 	// The first token picks the action and the second must parse as an Integer. A
                 	// missing or non-numeric second token throws, and line 73 then aborts all
                 	// remaining items.
-                	StringTokenizer st = new  StringTokenizer(item.getFieldName(), "_");
+                	// gwtupload 1.0 appends "-<n>" to the field name (ReferenceFotka_12-0)
+                	StringTokenizer st = new  StringTokenizer(item.getFieldName(), "_-");
                 	String akce=st.nextToken();
                 	// Files with any other prefix are counted but not stored.
                 	if (akce.equalsIgnoreCase("ReferenceFotka")) {

@@ -22,7 +22,7 @@ public class Lokalita implements Serializable
 	private String symbol;
 	private Set dums = new HashSet(0);
 	private Set rds = new HashSet(0);
-	private Map lokalitaJazs = new HashMap(0);
+	private Map<String, LokalitaJaz> lokalitaJazs = new HashMap<String, LokalitaJaz>(0);
 	private Set stanovistes = new HashSet(0);
 	private TypOblasti typOblasti;
 	private String odkaz;
@@ -120,7 +120,7 @@ public class Lokalita implements Serializable
 	{
 		this.dums = dums;
 	}
-	public Map getLokalitaJazs() 
+	public Map<String, LokalitaJaz> getLokalitaJazs() 
 	{
 		return this.lokalitaJazs;
 	}

@@ -21,7 +21,7 @@ public class SkupinaFotogalerie  implements java.io.Serializable {
       * ordering has to come from elsewhere.
       */
      private Set obrazeks = new java.util.HashSet(0);
-     private Map skupinaFotogalerieJazs = new HashMap(0);
+     private Map<String, SkupinaFotogalerieJaz> skupinaFotogalerieJazs = new HashMap<String, SkupinaFotogalerieJaz>(0);
      private Set polozkaMenus = new java.util.HashSet(0);
 
     public SkupinaFotogalerie() {
@@ -87,7 +87,7 @@ public class SkupinaFotogalerie  implements java.io.Serializable {
     public void setObrazeks(Set obrazeks) {
         this.obrazeks = obrazeks;
     }
-    public Map getSkupinaFotogalerieJazs() {
+    public Map<String, SkupinaFotogalerieJaz> getSkupinaFotogalerieJazs() {
         return this.skupinaFotogalerieJazs;
     }
     

@@ -18,6 +18,7 @@ public class Test1 {
 		
 		try
 		{
+			hsess.beginTransaction();
 			Dum dum = (Dum)hsess.load(Dum.class, new Integer(1));
 			
 			System.out.println(dum.getNebytovaProstoras());

@@ -1,16 +1,17 @@
 package cz.brireno.rs.config;
 
-import cn.cydarix.elfinder.controller.executor.DefaultCommandExecutorFactory;
-import cn.cydarix.elfinder.impl.DefaultFsService;
-import cn.cydarix.elfinder.impl.DefaultFsServiceConfig;
-import cn.cydarix.elfinder.impl.FsSecurityCheckFilterMapping;
-import cn.cydarix.elfinder.impl.FsSecurityCheckForAll;
-import cn.cydarix.elfinder.impl.FsSecurityCheckerChain;
-import cn.cydarix.elfinder.impl.StaticFsServiceFactory;
-import cn.cydarix.elfinder.localfs.LocalFsVolume;
-import cn.cydarix.elfinder.service.FsVolume;
+import cn.bluejoe.elfinder.controller.executor.DefaultCommandExecutorFactory;
+import cn.bluejoe.elfinder.impl.DefaultFsService;
+import cn.bluejoe.elfinder.impl.DefaultFsServiceConfig;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckFilterMapping;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckForAll;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckerChain;
+import cn.bluejoe.elfinder.impl.StaticFsServiceFactory;
+import cn.bluejoe.elfinder.localfs.LocalFsVolume;
+import cn.bluejoe.elfinder.service.FsVolume;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ import org.springframework.web.servlet.config.annotation.EnableWebMvc;
 
 @Configuration
 @EnableWebMvc
-@ComponentScan("cn.cydarix.elfinder.controller")
+@ComponentScan("cn.bluejoe.elfinder.controller")
 public class ElFinderWebConfig {
 
     @Autowired
@@ -34,13 +35,13 @@ public class ElFinderWebConfig {
     public DefaultCommandExecutorFactory commandExecutorFactory() {
         DefaultCommandExecutorFactory commandExecutorFactory = new DefaultCommandExecutorFactory();
         commandExecutorFactory
-            .setClassNamePattern("cn.cydarix.elfinder.controller.executors.%sCommandExecutor");
+            .setClassNamePattern("cn.bluejoe.elfinder.controller.executors.%sCommandExecutor");
         return commandExecutorFactory;
     }
 
     @Bean
-    public StaticFsServiceFactory fsServiceFactory() {
-        LocalFsVolume volume = new LocalFsVolume();
+    public StaticFsServiceFactory fsServiceFactory() throws IOException {
+        LocalFsVolume volume = new LokalniSvazek();
         volume.setName("soubory");
         File file = new File(servletContext.getRealPath("/dbimg"));
         volume.setRootDir(file);

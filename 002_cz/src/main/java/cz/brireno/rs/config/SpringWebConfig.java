@@ -1,16 +1,17 @@
 package cz.brireno.rs.config;
 
-import cn.cydarix.elfinder.controller.executor.DefaultCommandExecutorFactory;
-import cn.cydarix.elfinder.impl.DefaultFsService;
-import cn.cydarix.elfinder.impl.DefaultFsServiceConfig;
-import cn.cydarix.elfinder.impl.FsSecurityCheckFilterMapping;
-import cn.cydarix.elfinder.impl.FsSecurityCheckForAll;
-import cn.cydarix.elfinder.impl.FsSecurityCheckerChain;
-import cn.cydarix.elfinder.impl.StaticFsServiceFactory;
-import cn.cydarix.elfinder.localfs.LocalFsVolume;
-import cn.cydarix.elfinder.service.FsVolume;
+import cn.bluejoe.elfinder.controller.executor.DefaultCommandExecutorFactory;
+import cn.bluejoe.elfinder.impl.DefaultFsService;
+import cn.bluejoe.elfinder.impl.DefaultFsServiceConfig;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckFilterMapping;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckForAll;
+import cn.bluejoe.elfinder.impl.FsSecurityCheckerChain;
+import cn.bluejoe.elfinder.impl.StaticFsServiceFactory;
+import cn.bluejoe.elfinder.localfs.LocalFsVolume;
+import cn.bluejoe.elfinder.service.FsVolume;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +32,7 @@ import org.springframework.web.servlet.view.UrlBasedViewResolver;
 
 @Configuration
 @EnableWebMvc
-@ComponentScan(basePackages = {"cz.brireno.rs.web", "cn.cydarix.elfinder.controller", "cz.brireno.smartclient.mvc"})
+@ComponentScan(basePackages = {"cz.brireno.rs.web", "cn.bluejoe.elfinder.controller", "cz.brireno.smartclient.mvc"})
 public class SpringWebConfig extends WebMvcConfigurerAdapter {
     @Autowired
     private ServletContext servletContext;
@@ -57,15 +58,15 @@ public class SpringWebConfig extends WebMvcConfigurerAdapter {
     public DefaultCommandExecutorFactory commandExecutorFactory() {
         DefaultCommandExecutorFactory commandExecutorFactory = new DefaultCommandExecutorFactory();
         commandExecutorFactory
-                .setClassNamePattern("cn.cydarix.elfinder.controller.executors.%sCommandExecutor");
+                .setClassNamePattern("cn.bluejoe.elfinder.controller.executors.%sCommandExecutor");
         commandExecutorFactory.setMap(new HashMap<>());
         return commandExecutorFactory;
     }
 
     @Bean
-    public StaticFsServiceFactory fsServiceFactory() {
+    public StaticFsServiceFactory fsServiceFactory() throws IOException {
 
-        LocalFsVolume volume = new LocalFsVolume();
+        LocalFsVolume volume = new LokalniSvazek();
         volume.setName("dbimg");
         File file = new File(servletContext.getRealPath("/dbimg"));
         volume.setRootDir(file);

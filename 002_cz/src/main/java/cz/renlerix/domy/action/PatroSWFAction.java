@@ -46,6 +46,10 @@ public class PatroSWFAction extends Action {
                                  throws Exception {
         Session hsess = HibernateUtil.getSessionFactory(request.getSession().getServletContext()).getCurrentSession();
         String cestaZaklad = getServlet().getServletContext().getRealPath("/");
+        // Some containers (Jetty) give the web root without the trailing separator the paths below expect.
+        if (!cestaZaklad.endsWith(File.separator)) {
+            cestaZaklad = cestaZaklad + File.separator;
+        }
         HashMap idecka = new HashMap();
         HashMap barvy = new HashMap();
         // Both this query and the load below parse the "podlazi" parameter, so a missing or
@@ -77,6 +81,7 @@ public class PatroSWFAction extends Action {
             }
             RequestDispatcher dispatcher = getServlet().getServletContext().getRequestDispatcher("/dbimg/lokalita_"+podlazi.getDum().getLokalita().getId()+"/swf/"+podlazi.getAktualniswf());
             dispatcher.forward(request,response);
+            return null;
         }
         List typyStavu = hsess.createQuery("from TypStavu").list();
         Iterator iter = typyStavu.iterator();

@@ -35,7 +35,7 @@ public class TabulkaNemovitostiAction extends Action {
 		    Integer idTabulky = new Integer(request.getParameter("idTabulky"));
 
 			Map<String, Object> f = new HashMap<String, Object>();
-			f.put("typProstor", request.getParameter("typProstor"));
+			f.put("typProstor", request.getParameterValues("typProstor"));
 			f.put("cenaMin", request.getParameter("cenaMin"));
 			f.put("cenaMax", request.getParameter("cenaMax"));
 			f.put("okres", request.getParameter("okres"));

@@ -11,14 +11,14 @@ import java.util.Locale;
  *
  */
 public class StringStringComparator implements Comparator{
-	private Collator csCollator = Collator.getInstance(new Locale("cs_CZ"));
+	private Collator csCollator = Collator.getInstance(new Locale("cs", "CZ"));
 	
 	@Override
 	public int compare(Object o1, Object o2) {
 		StringString s1 = (StringString) o1;
 		StringString s2 = (StringString) o2;
 		
-		// Orders by the second string only, using a collator built for the locale named "cs_CZ".
+		// Orders by the second string only, in Czech order.
 		return this.csCollator.compare(s1.getS2(), s2.getS2());
 	}
 }

@@ -66,10 +66,10 @@ public class FckConnector extends ContextConnector {
 			while (iter.hasNext()) {
 				PolozkaMenu polozka = (PolozkaMenu) iter.next();
 				Map<String, Object> fileMap = new HashMap<String, Object>(2);
-				// Each item is offered as the link "kod.do". Size stays empty because items have
-				// no file size.
+				// Each item is offered as the link "kod.do". Items have no file size, so it is 0
+				// (the connector's response reads the size as a number).
 				fileMap.put("name", polozka.getKod() + ".do");
-				fileMap.put("size", "");
+				fileMap.put("size", 0L);
 				vysledek.add(fileMap);
 			}
 			return vysledek;

@@ -18,7 +18,8 @@ public class IndexovaniService
 		// create=true replaces any index already in adresar. LIMITED caps the number of tokens
 		// indexed per field.
 		IndexWriter writer = new IndexWriter(adresar, new CzechAnalyzer(), true, IndexWriter.MaxFieldLength.LIMITED);
-		indexVyrobek(writer, "http://wiki.example/jamwiki/en/StartingPoints");
+		// The system property indexovani.adresa points the page at another address.
+		indexVyrobek(writer, System.getProperty("indexovani.adresa", "http://wiki.example/jamwiki/en/StartingPoints"));
 		// Merges the index segments before the writer is closed.
 		writer.optimize();
 		writer.close();

@@ -1,0 +1,38 @@
+package cz.brireno.alfaprojekt.data;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Typ projektu reference (textove id).
+ */
+@Entity
+@Table(name="typ_projektu")
+public class TypProjektu implements Serializable {
+
+    private String id;
+    private String nazev;
+
+    @Id
+    @Column(name = "id")
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Column(name = "nazev")
+    public String getNazev() {
+        return nazev;
+    }
+
+    public void setNazev(String nazev) {
+        this.nazev = nazev;
+    }
+}

@@ -1,5 +1,0 @@
-package cn.cydarix.elfinder.controller.executor;
-
-public interface CommandExecutorFactory {
-	CommandExecutor get(String name);
-}

@@ -1,5 +1,0 @@
-package cn.cydarix.elfinder.service;
-
-public interface FsServiceConfig {
-	int getTmbWidth();
-}

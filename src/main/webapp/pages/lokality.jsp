@@ -1,0 +1,2 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<jsp:include page="/vypis_lokalit.do" flush="true"/>
