@@ -3,10 +3,8 @@ package cz.renlerix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,22 +36,6 @@ public class DataTest {
 
     static final String PODKLADY = "/Volumes/data/www/holandska_ctvrt/podklady_20120301/";
     static final int N = (int) (System.nanoTime() % 100000);
-
-    interface Program {
-        void spust() throws Exception;
-    }
-
-    static String vystup(Program p) throws Exception {
-        PrintStream puvodni = System.out;
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(b, true, "UTF-8"));
-        try {
-            p.spust();
-        } finally {
-            System.setOut(puvodni);
-        }
-        return b.toString("UTF-8");
-    }
 
     /** Rows with fixed ids the programs load; the serial sequence is moved past them. */
     static void radky(Object[]... radky) {
@@ -135,7 +117,7 @@ public class DataTest {
                 new Object[] {"podlazi", 3}, new Object[] {"typ_bloku", 1}, new Object[] {"typ_prostor", 2});
         String cislo = "1A3" + N;
         xlsx("seznam_bytu_upraveny.xlsx", new Object[] {null, cislo, "2+kk", 55.5, 4.0});
-        assertTrue(vystup(() -> ImportBytu.main(null)).contains(cislo));
+        assertTrue(ProgramyTest.vystup(() -> ImportBytu.main(null)).contains(cislo));
         Session s = HibernateUtil.getSessionFactory().openSession();
         Byt byt = byt(s, cislo);
         assertEquals(55.5, byt.getBytovaPlocha(), 0);
@@ -172,7 +154,7 @@ public class DataTest {
                 + "(select 1 from nebytova_prostora where id_dum=1)").setParameter("oznaceni", "G1").executeUpdate();
         s.getTransaction().commit();
         s.close();
-        assertTrue(vystup(() -> cz.renlerix.domy.Test1.main(null)).startsWith("[cz.renlerix.domy.NebytovaProstora@"));
+        assertTrue(ProgramyTest.vystup(() -> cz.renlerix.domy.Test1.main(null)).startsWith("[cz.renlerix.domy.NebytovaProstora@"));
     }
 
     @Test
@@ -186,7 +168,7 @@ public class DataTest {
             s.close();
             TestService ts = ctx.getBean(TestService.class);
             ts.uloz();
-            String v = vystup(ts::nacti);
+            String v = ProgramyTest.vystup(ts::nacti);
             assertTrue(v, v.contains("cz.brireno.rs.data.Cislo@") && v.contains("cz.brireno.rs.data.Cislo2@"));
         } finally {
             ctx.close();

@@ -45,7 +45,10 @@ public class ScDataIT {
         Web.uloz(r, f1, f2);
         String s1 = Web.post(D + "SnimekAnimace", "_operationType", "add", "id_referenceFotka", "" + f1.getId(), "id_typCinnosti", tc);
         assertEquals(s1, "a1.jpg", hodnota(s1, "nazevAnimace"));
-        String s2 = Web.post(D + "SnimekAnimace", "_operationType", "add", "id_referenceFotka", "" + f2.getId(), "id_typCinnosti", tc);
+        // a photo tile dropped into the tab: the photo's record plus the drop values, no razeni
+        String s2 = Web.post(D + "SnimekAnimace", "id", "" + f2.getId(), "nazevMaleho", "m2.jpg", "id_reference", "" + r.getId(),
+                "_selection_0", "true", "id_typCinnosti", tc, "id_referenceFotka", "" + f2.getId(), "_operationType", "add");
+        assertEquals(s2, "2", hodnota(s2, "razeni"));
         String id1 = hodnota(s1, "id"), id2 = hodnota(s2, "id");
 
         String r2 = Web.post(D + "SnimekAnimace", "_operationType", "reorder", "id", id2, "id_typCinnosti", tc, "_index", "0");
