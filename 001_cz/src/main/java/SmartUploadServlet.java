@@ -4,6 +4,7 @@ import cz.brireno.alfaprojekt.data.Reference;
 import cz.brireno.alfaprojekt.data.ReferenceFotka;
 import cz.brireno.smartclient.service.ScPozadavekService;
 import cz.renlerix.util.HibernateUtil;
+import cz.renlerix.util.KorenWebu;
 
 import gwtupload.server.UploadAction;
 import gwtupload.server.exceptions.UploadActionException;
@@ -48,8 +49,7 @@ public class SmartUploadServlet extends UploadAction {
     public String executeAction(HttpServletRequest request, List<FileItem> sessionFiles) throws UploadActionException {
     	// Images go under "dbimg/obrazky/" below the web application root, the same directory the
     	// admin client uses as its image directory.
-    	// getRealPath("/") ends without "/" on Jetty
-    	String cesta = new File(request.getSession().getServletContext().getRealPath("/"), "dbimg/obrazky").getPath() + File.separator;
+    	String cesta = KorenWebu.cesta(request.getSession().getServletContext()) + "dbimg/obrazky/";
     	ScPozadavekService ps= new ScPozadavekService();
         String response = "";
         int cont = 0;

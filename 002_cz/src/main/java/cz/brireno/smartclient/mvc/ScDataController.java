@@ -2,8 +2,8 @@ package cz.brireno.smartclient.mvc;
 
 import cz.brireno.smartclient.service.ScDataService;
 import cz.renlerix.util.HibernateUtil;
+import cz.renlerix.util.KorenWebu;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -43,10 +43,7 @@ public class ScDataController {
                 predaneAtributy.put(nazev, request.getParameter(nazev));
             }
         }
-        String cesta = request.getServletContext().getRealPath("/");
-        if (!cesta.endsWith(File.separator)) {
-            cesta = cesta + File.separator;
-        }
+        String cesta = KorenWebu.cesta(request.getServletContext());
         Map<String, Object> vysledek = new LinkedHashMap<String, Object>();
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<response>");
         try {

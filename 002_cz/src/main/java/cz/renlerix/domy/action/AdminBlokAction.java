@@ -4,9 +4,9 @@ import cz.renlerix.domy.form.AdminPodlaziForm;
 import cz.renlerix.domy.www.BlokDelegate;
 import cz.renlerix.domy.www.BlokRDDelegate;
 import cz.renlerix.domy.www.PrezentaceDelegate;
+import cz.renlerix.elementy.action.AdminObjektAction;
 import cz.renlerix.util.HibernateUtil;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -55,23 +55,10 @@ public class AdminBlokAction extends Action {
       vysledek = new BlokDelegate(getResources(request), localeId, hsess)
           .editacePolozky(id, id2, (AdminPodlaziForm) form, hsess);
     }
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     return mapping.findForward(akce);
 
   } // execute
-
-  // ----------------------------------------------------------
-
-  /**
-   * Pridej atributy do requestu
-   */
-  private void ulozAtributy(HttpServletRequest request, Map atributy) {
-    Iterator iter = atributy.keySet().iterator();
-    while (iter.hasNext()) {
-      String klic = (String) iter.next();
-      request.setAttribute(klic, atributy.get(klic));
-    } // while
-  } // ulozAtributy
 
 } // class AdminBlokAction

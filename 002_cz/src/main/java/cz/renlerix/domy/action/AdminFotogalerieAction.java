@@ -3,12 +3,13 @@ package cz.renlerix.domy.action;
 import cz.renlerix.domy.form.AdminFotogalerieForm;
 import cz.renlerix.domy.www.FotogalerieDelegate;
 import cz.renlerix.domy.www.PrezentaceDelegate;
+import cz.renlerix.elementy.action.AdminObjektAction;
 import cz.renlerix.util.HibernateUtil;
+import cz.renlerix.util.KorenWebu;
 
 import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
 import fr.calvedex.struts.taglib.layout.util.LayoutUtils;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -87,7 +88,7 @@ public class AdminFotogalerieAction extends Action {
 
     FotogalerieDelegate fd = getDelegate(request);
     Map vysledek = fd.nactiMenu(id, null, TYP, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     if (vysledek.get("chyba") != null && id != null) {
       request.setAttribute(AKCE, null);
@@ -108,7 +109,7 @@ public class AdminFotogalerieAction extends Action {
       String id) {
 
     Map vysledek = getDelegate(request).editacePolozky(id, null, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     if (vysledek.get("chyba") != null) {
       request.setAttribute(AKCE, null);
@@ -126,7 +127,7 @@ public class AdminFotogalerieAction extends Action {
       HttpServletRequest request) {
 
     Map vysledek = getDelegate(request).novaPolozka(null, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     if (vysledek.get("chyba") != null) {
       request.setAttribute(AKCE, null);
@@ -144,10 +145,10 @@ public class AdminFotogalerieAction extends Action {
       ActionForm form,
       HttpServletRequest request) {
 
-    String cesta = servlet.getServletContext().getRealPath("/");
+    String cesta = KorenWebu.cesta(servlet.getServletContext());
     Map vysledek = getDelegate(request).zapsatNovouPolozku((AdminFotogalerieForm) form, mapping,
         request, cesta, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     // formular se zobrazi znovu se zadanymi hodnotami
     if (vysledek.get("validacni_chyba") != null) {
@@ -171,10 +172,10 @@ public class AdminFotogalerieAction extends Action {
       HttpServletRequest request,
       String id) {
 
-    String cesta = servlet.getServletContext().getRealPath("/");
+    String cesta = KorenWebu.cesta(servlet.getServletContext());
     Map vysledek = getDelegate(request).zapsatPolozku((AdminFotogalerieForm) form, id, mapping,
         request, cesta, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     if (vysledek.get("validacni_chyba") != null) {
       request.setAttribute(AKCE, AKCE_EDITACE_POLOZKY);
@@ -197,26 +198,13 @@ public class AdminFotogalerieAction extends Action {
       HttpServletRequest request,
       String id) {
 
-    String cesta = servlet.getServletContext().getRealPath("/");
+    String cesta = KorenWebu.cesta(servlet.getServletContext());
     Map vysledek = getDelegate(request).smazatPolozku(id, cesta, getSession(request));
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
 
     request.setAttribute(AKCE, null);
     // nesmazana fotogalerie (ma skupiny) zustane vybrana, u chyby se zobrazi hlaska
     return vypis(mapping, request, vysledek.get("chyba") != null ? id : null, "vypis");
   } // smazatPolozku
-
-  // ----------------------------------------------------------
-
-  /**
-   * Pridej atributy do requestu
-   */
-  private void ulozAtributy(HttpServletRequest request, Map atributy) {
-    Iterator iter = atributy.keySet().iterator();
-    while (iter.hasNext()) {
-      String klic = (String) iter.next();
-      request.setAttribute(klic, atributy.get(klic));
-    } // while
-  } // ulozAtributy
 
 } // class AdminFotogalerieAction

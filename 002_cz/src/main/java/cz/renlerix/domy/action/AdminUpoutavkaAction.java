@@ -3,10 +3,10 @@ package cz.renlerix.domy.action;
 import cz.renlerix.domy.form.AdminUpoutavkaForm;
 import cz.renlerix.domy.www.PrezentaceDelegate;
 import cz.renlerix.domy.www.UpoutavkaDelegate;
+import cz.renlerix.elementy.action.AdminObjektAction;
 import cz.renlerix.util.HibernateUtil;
+import cz.renlerix.util.KorenWebu;
 
-import java.io.File;
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -46,8 +46,8 @@ public class AdminUpoutavkaAction extends Action {
         .getCurrentSession();
     UpoutavkaDelegate ud = new UpoutavkaDelegate(getResources(request),
         PrezentaceDelegate.nactiJazyk(request, hsess), hsess);
-    // koren webu s oddelovacem na konci (Jetty ho vraci bez nej), delegate k nemu pripoji dbimg
-    String cesta = new File(servlet.getServletContext().getRealPath("/")).getPath() + File.separator;
+    // delegate pripoji ke korenu webu dbimg
+    String cesta = KorenWebu.cesta(servlet.getServletContext());
 
     Map vysledek = null;
     if (akce != null) {
@@ -62,7 +62,7 @@ public class AdminUpoutavkaAction extends Action {
       }
     } // if akce neni null
     if (vysledek != null) {
-      ulozAtributy(request, vysledek);
+      AdminObjektAction.ulozAtributy(request, vysledek);
     }
 
     // seznam upoutavek polozky menu v poradi
@@ -75,18 +75,5 @@ public class AdminUpoutavkaAction extends Action {
     return mapping.findForward("vypis");
 
   } // execute
-
-  // ----------------------------------------------------------
-
-  /**
-   * Pridej atributy do requestu
-   */
-  private void ulozAtributy(HttpServletRequest request, Map atributy) {
-    Iterator iter = atributy.keySet().iterator();
-    while (iter.hasNext()) {
-      String klic = (String) iter.next();
-      request.setAttribute(klic, atributy.get(klic));
-    } // while
-  } // ulozAtributy
 
 } // class AdminUpoutavkaAction

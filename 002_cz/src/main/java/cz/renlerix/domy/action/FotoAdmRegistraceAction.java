@@ -4,9 +4,9 @@ import cz.renlerix.domy.UzivatelVO;
 import cz.renlerix.domy.form.FotoAdmRegistraceForm;
 import cz.renlerix.domy.www.FotoAdmUzivatelDelegate;
 import cz.renlerix.domy.www.PrezentaceDelegate;
+import cz.renlerix.elementy.action.AdminObjektAction;
 import cz.renlerix.util.HibernateUtil;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -62,7 +62,7 @@ public class FotoAdmRegistraceAction extends Action {
       vysledek = fd.novaPolozka(null, null, null, null, hsess);
       akce = AKCE_NOVA_POLOZKA;
     }
-    ulozAtributy(request, vysledek);
+    AdminObjektAction.ulozAtributy(request, vysledek);
     if (vysledek.get(UZIVATEL) != null) {
       request.getSession().setAttribute(UZIVATEL, vysledek.get(UZIVATEL));
     }
@@ -71,18 +71,5 @@ public class FotoAdmRegistraceAction extends Action {
     return mapping.findForward("registrace");
 
   } // execute
-
-  // ----------------------------------------------------------
-
-  /**
-   * Pridej atributy do requestu
-   */
-  private void ulozAtributy(HttpServletRequest request, Map atributy) {
-    Iterator iter = atributy.keySet().iterator();
-    while (iter.hasNext()) {
-      String klic = (String) iter.next();
-      request.setAttribute(klic, atributy.get(klic));
-    } // while
-  } // ulozAtributy
 
 } // class FotoAdmRegistraceAction

@@ -12,6 +12,7 @@ import cz.renlerix.domy.Rgb;
 import cz.renlerix.domy.TypStavu;
 import cz.renlerix.domy.www.PodlaziDelegate;
 import cz.renlerix.util.HibernateUtil;
+import cz.renlerix.util.KorenWebu;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,11 +46,7 @@ public class PatroSWFAction extends Action {
                                  HttpServletResponse response)
                                  throws Exception {
         Session hsess = HibernateUtil.getSessionFactory(request.getSession().getServletContext()).getCurrentSession();
-        String cestaZaklad = getServlet().getServletContext().getRealPath("/");
-        // Some containers (Jetty) give the web root without the trailing separator the paths below expect.
-        if (!cestaZaklad.endsWith(File.separator)) {
-            cestaZaklad = cestaZaklad + File.separator;
-        }
+        String cestaZaklad = KorenWebu.cesta(getServlet().getServletContext());
         HashMap idecka = new HashMap();
         HashMap barvy = new HashMap();
         // Both this query and the load below parse the "podlazi" parameter, so a missing or

@@ -353,7 +353,7 @@ public class AdminObjektAction extends Action {
    * Pridej atributy do requestu
    */
 
-  private void ulozAtributy(HttpServletRequest request, Map atributy) {
+  public static void ulozAtributy(HttpServletRequest request, Map atributy) {
     // Every key must be a String, or the cast throws. A key that matches an existing request
     // attribute overwrites it.
     Iterator iter = atributy.keySet().iterator();
