@@ -62,6 +62,8 @@ public class AdminDomyIT {
         assertTrue(str, str.contains(">G3" + k + "<"));
         str = Web.get(o + "?akce=smazat_polozku&id=" + id);
         assertFalse(str, str.contains("G3" + k));
+        str = Web.get(o + "?akce=smazat_polozku&id=" + id);
+        assertTrue(str, str.contains("Vybraná položka neexistuje."));
     }
 
     static String nahraj(String soubor, String sirka) throws Exception {

@@ -9,12 +9,14 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
+import org.hibernate.context.internal.ThreadLocalSessionContext;
 
 /**
- * Kazdy pozadavek bezi v jedne transakci sessionFactory: na konci se potvrdi, pri chybe nebo po
- * HibernateUtil.rollbackTransaction() se vrati.
+ * Kazdy pozadavek ma svou session vlakna: transakce aktualni na konci pozadavku se potvrdi, pri
+ * jakekoli chybe se vrati, a session se zavre.
  */
 public class HibernateFilter implements Filter {
 
@@ -26,24 +28,29 @@ public class HibernateFilter implements Filter {
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
             throws IOException, ServletException {
-        Transaction tx = sessionFactory.getCurrentSession().beginTransaction();
+        Session session = sessionFactory.openSession();
+        ThreadLocalSessionContext.bind(session);
+        session.beginTransaction();
         HibernateUtil.setPozadavek(true);
+        boolean chyba = true;
         try {
             chain.doFilter(request, response);
-            if (tx.isActive()) {
-                if (tx.getRollbackOnly()) {
-                    tx.rollback();
-                } else {
-                    tx.commit();
-                }
-            }
-        } catch (IOException | ServletException | RuntimeException e) {
-            if (tx.isActive()) {
-                tx.rollback();
-            }
-            throw e;
+            chyba = false;
         } finally {
             HibernateUtil.setPozadavek(false);
+            ThreadLocalSessionContext.unbind(sessionFactory);
+            try {
+                Transaction tx = session.getTransaction();
+                if (tx.isActive()) {
+                    if (chyba || tx.getRollbackOnly()) {
+                        tx.rollback();
+                    } else {
+                        tx.commit();
+                    }
+                }
+            } finally {
+                session.close();
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import cz.brireno.rs.config.SpringApplicationConfig;
 
 import javax.servlet.ServletContext;
 
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -17,7 +18,7 @@ public class HibernateUtil {
 
     private static SessionFactory sessionFactory;
 
-    /** Pozadavek, jehoz transakci ridi filtr: rollbackTransaction ji jen oznaci. */
+    /** Pozadavek, jehoz transakci ridi filtr: po rollbackTransaction v nem zacne nova. */
     private static final ThreadLocal<Boolean> POZADAVEK = new ThreadLocal<Boolean>();
 
     public static synchronized SessionFactory getSessionFactory(ServletContext context) {
@@ -36,17 +37,19 @@ public class HibernateUtil {
     }
 
     /**
-     * Vrati zmeny aktualni transakce: v pozadavku ji filtr na konci vrati, jinde se vrati hned.
+     * Hned vrati zmeny aktualni transakce; v pozadavku zahodi zmeny session a zacne na ni novou,
+     * aby zbytek pozadavku mohl cist (ukonci ji filtr).
      */
     public static void rollbackTransaction() {
         Transaction tx = getSessionFactory().getCurrentSession().getTransaction();
         if (!tx.isActive()) {
             return;
         }
+        tx.rollback();
         if (Boolean.TRUE.equals(POZADAVEK.get())) {
-            tx.markRollbackOnly();
-        } else {
-            tx.rollback();
+            Session session = getSessionFactory().getCurrentSession();
+            session.clear();
+            session.beginTransaction();
         }
     }
 

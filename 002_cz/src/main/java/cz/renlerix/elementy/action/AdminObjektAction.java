@@ -107,10 +107,14 @@ public class AdminObjektAction extends Action {
     // the page shown after the fallback.
     ulozAtributy(request, vysledek);
 
-    // On an error the list is reloaded from the top with null id and konkretni_id, and the mode
-    // attribute is cleared so the page shows no edit form.
+    // On an error the list is reloaded once from the top with null id and konkretni_id, and the
+    // mode attribute is cleared so the page shows no edit form; a failing top list shows the page
+    // with its message.
     if (vysledek.get("chyba") != null) {
       request.setAttribute(AKCE, null);
+      if (id == null && konkretni_id == null) {
+        return mapping.findForward("vypis");
+      }
       return vypis(mapping, form, request, response, null, null, "vypis");
     }
 

@@ -26,7 +26,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
-import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.query.NativeQuery;
 import org.hibernate.type.StandardBasicTypes;
@@ -271,13 +270,10 @@ public class ObjektDelegate implements Serializable {
 			}
 			nastavHodnoty(query, polozky, hodnoty);
 			vysledek.put("id", new Integer(((Number) query.uniqueResult()).intValue()));
-		} catch (HibernateException ex) {
-			vysledek.put("chyba", res.getMessage(
-					"admin.chyba.zapsani_polozky", ex.getMessage()));
-			HibernateUtil.rollbackTransaction();
 		} catch (Exception e) {
 			vysledek.put("chyba", res.getMessage(
 					"admin.chyba.zapsani_polozky", e.getMessage()));
+			HibernateUtil.rollbackTransaction();
 		}
 		return vysledek;
 	}
@@ -314,13 +310,10 @@ public class ObjektDelegate implements Serializable {
 			nastavHodnoty(query, polozky, hodnoty);
 			query.executeUpdate();
 			vysledek.put("id", new Integer(id));
-		} catch (HibernateException ex) {
-			vysledek.put("chyba", res.getMessage(
-					"admin.chyba.zapsani_polozky", ex.getMessage()));
-			HibernateUtil.rollbackTransaction();
 		} catch (Exception e) {
 			vysledek.put("chyba", res.getMessage(
 					"admin.chyba.zapsani_polozky", e.getMessage()));
+			HibernateUtil.rollbackTransaction();
 		}
 		return vysledek;
 	}
@@ -350,13 +343,10 @@ public class ObjektDelegate implements Serializable {
 			}
 			hsess.createNativeQuery("delete from " + tabulka(objekt) + " where id = :id")
 					.setParameter("id", new Integer(id)).executeUpdate();
-		} catch (HibernateException ex) {
-			vysledek.put("chyba", res.getMessage(
-					"admin.chyba.smazani_polozky", ex.getMessage()));
-			HibernateUtil.rollbackTransaction();
 		} catch (Exception e) {
 			vysledek.put("chyba", res.getMessage(
 					"admin.chyba.smazani_polozky", e.getMessage()));
+			HibernateUtil.rollbackTransaction();
 		}
 		return vysledek;
 	}
