@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import com.octo.captcha.service.AbstractCaptchaService;
@@ -88,7 +87,8 @@ public class FormulareIT {
             String s = Web.post("formular.do", reakce);
             assertTrue(s, s.contains("class=\"oznameni\""));
             assertEquals(1, smtp.getReceivedMessages().length);
-            assertTrue(GreenMailUtil.getBody(smtp.getReceivedMessages()[0]).contains("Jan Nov"));
+            String text = (String) smtp.getReceivedMessages()[0].getContent();
+            assertTrue(text, text.contains("Jméno: Jan Novák reaguje na prezentaci"));
         } finally {
             smtp.stop();
         }

@@ -112,9 +112,10 @@ public class ReferenceAjaxAction extends Action {
             String limit = "limit 100 offset 0";
 
             // Without a numeric reference.nastranku message the page size stays 100; without a
-            // numeric stranka the first page of 100 rows is returned.
+            // numeric stranka the first page of naStranku rows is returned.
             try{
                 naStranku = Integer.parseInt(resources.getMessage("reference.nastranku"));
+                limit = "limit "+naStranku+" offset 0";
                 String tmp = request.getParameter("stranka").trim();
                 if(tmp!=null){
                     // Pages are zero-based: 20 per page and stranka 3 gives "limit 20 offset 60".

@@ -104,7 +104,7 @@ public class EmailService {
 		StringBuffer obsah = new StringBuffer("");
 
 		obsah.append(Messages.getString("EmailService.17")
-				+ form.getName() + Messages.getString("EmailService.18") + nazevPrezentace + " (" + stranka + ").\n\n");
+				+ ": " + form.getName() + Messages.getString("EmailService.18") + nazevPrezentace + " (" + stranka + ").\n\n");
 
 		// prelozeni dotazu
 		HashMap typy=new HashMap();
@@ -169,7 +169,7 @@ public class EmailService {
 					+ form.getCisloBytu() + ".\n\n");
 
 		obsah.append(Messages.getString("EmailService.44")
-				+ zobraz(form.getEmail()) + "\n");
+				+ ": " + zobraz(form.getEmail()) + "\n");
 		obsah.append(Messages.getString("EmailService.46")
 				+ zobraz(form.getAdresa()) + "\n");
 		obsah.append(Messages.getString("EmailService.48")
@@ -273,7 +273,7 @@ public class EmailService {
 		mesg.setSubject(
 				javax.mail.internet.MimeUtility.encodeText(
 						Messages.getString("EmailService.17") 
-						+ f.getName()
+						+ ": " + f.getName()
 						+ " " + Messages.getString("kontaktovan.nadpis")
 						, "windows-1250", null));
 		StringBuffer obsah = new StringBuffer("");
