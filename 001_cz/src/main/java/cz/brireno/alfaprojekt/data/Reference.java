@@ -15,6 +15,7 @@ import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.Table;
 
 /**
@@ -92,6 +93,7 @@ public class Reference implements Serializable {
     }
 
     @OneToMany(mappedBy = "reference")
+    @OrderBy("razeni")
     public Set<ReferenceFotka> getReferenceFotkas() {
         return referenceFotkas;
     }
