@@ -24,7 +24,7 @@ public class PrezentaceStrankyIT {
     static long n = System.nanoTime();
     static String k = "p" + n;
     static Lokalita lokalita;
-    static Estate e1, e2;
+    static Estate e1, e2, e3;
 
     static Lokalita lokalita(TypStavuLokality stav, int dnu, String nazev, Long projekt) {
         Lokalita l = new Lokalita();
@@ -52,6 +52,7 @@ public class PrezentaceStrankyIT {
         Web.uloz(new Jazyk("cz", "čeština"), stav);
         lokalita = lokalita(stav, -2, "Lokalita A ", n);
         lokalita(stav, 2, "Lokalita B ", null);
+        lokalita(null, -2, "Lokalita C ", null);
         TypPolozkyMenu anotace = PrezentaceIT.typ("seznam_anotaci", "seznam_anotaci.jsp", null);
         TypPolozkyMenu panorama = PrezentaceIT.typ("panorama", "panorama.jsp", null);
         TypPolozkyMenu cenik = PrezentaceIT.typ("cenik", "cenik.jsp", null);
@@ -70,7 +71,9 @@ public class PrezentaceStrankyIT {
         int hid = (int) (n % 1000000000);
         e1 = estate(hid, 3, "Byt A ");
         e2 = estate(hid + 1, 4, "Byt B ");
-        Web.uloz(e1, e2);
+        e3 = estate(hid + 2, 5, "Dům C ");
+        e3.setTypeOfRealEstateLong(2L);
+        Web.uloz(e1, e2, e3);
     }
 
     @Test
@@ -88,6 +91,7 @@ public class PrezentaceStrankyIT {
         assertTrue(stranka, stranka.contains("<a href=\"" + k + ".do\">Lokalita A " + k + "</a>"));
         assertFalse(stranka, stranka.contains("Lokalita B " + k));
         assertTrue(Web.get(k + "_lok.do?typ_stavu=" + k + "&nezverejnene=ano").contains("Lokalita B " + k));
+        assertTrue(Web.get(k + "_lok.do?jazyk=cz").contains("Lokalita C " + k));
     }
 
     @Test
@@ -107,6 +111,8 @@ public class PrezentaceStrankyIT {
         String stranka = Web.get("tabulka_nemovitosti.do?jazyk=cz&typProstor=3&idTabulky=" + tabulka.getId());
         assertTrue(stranka, stranka.contains("Byt A " + k) && stranka.contains("volné"));
         assertFalse(stranka, stranka.contains("Byt B " + k));
+        stranka = Web.get("tabulka_nemovitosti.do?jazyk=cz&typNemovitosti=2&idTabulky=" + tabulka.getId());
+        assertTrue(stranka, stranka.contains("Dům C " + k) && !stranka.contains("Byt A " + k));
         assertFalse(Web.get("tabulka_nemovitosti.do?idTabulky=x").contains("<table"));
     }
 

@@ -86,6 +86,25 @@ public class PrezentaceVolaniTest {
         List projekty = new NemovitostiDelegate().nactiDeveloperskeProjekty(Collections.singletonMap("byty", "true"), s);
         assertTrue(projekty.contains(byty));
         assertFalse(projekty.contains(skryte));
+
+        // "ostatni" takes type 3 and leaves out the commercial type 4
+        Lokalita ostatni = lokalita(n + 2, 0, null);
+        Lokalita komercni = lokalita(n + 3, 0, null);
+        for (long typ = 3; typ <= 4; typ++) {
+            Estate o = new Estate();
+            o.setHid(e.getHid() + (int) typ);
+            o.setIdProjektu(n + typ - 1);
+            o.setTypeOfRealEstateLong(typ);
+            s.save(o);
+        }
+        s.flush();
+        projekty = new NemovitostiDelegate().nactiDeveloperskeProjekty(Collections.singletonMap("ostatni", "true"), s);
+        assertTrue(projekty.contains(ostatni));
+        assertFalse(projekty.contains(komercni));
+
+        // no visible estate: no project
+        s.createQuery("update Estate set skryte = true").executeUpdate();
+        assertTrue(new NemovitostiDelegate().nactiDeveloperskeProjekty(Collections.singletonMap("byty", "true"), s).isEmpty());
     }
 
     @Test

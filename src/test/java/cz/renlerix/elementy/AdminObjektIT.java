@@ -75,6 +75,33 @@ public class AdminObjektIT {
     }
 
     @Test
+    public void failingTopListShowsThePageWithTheMessage() throws Exception {
+        Objekt rodic = new Objekt("r" + System.nanoTime(), "Rodič");
+        Objekt dite = new Objekt("d" + System.nanoTime(), "Dítě");
+        dite.setObjekt(rodic);
+        Web.uloz(rodic, dite);
+        Session s = HibernateUtil.getSessionFactory().getCurrentSession();
+        s.beginTransaction();
+        s.createNativeQuery(new ObjektDelegate().SqlCreateObjekt(rodic)).executeUpdate();
+        s.getTransaction().commit();
+        // listed in the tree, but its column is not in the table
+        Web.uloz(new PolozkaObjektu(null, rodic, "chybi", "Chybí", null, "text", null, 1, "varchar", 20, 1, null,
+                null, null, false, null));
+        try {
+            String str = Web.get("admin_objekt.do");
+            assertTrue(str, str.contains("Položku se nepodařilo načíst."));
+        } finally {
+            s = HibernateUtil.getSessionFactory().getCurrentSession();
+            s.beginTransaction();
+            s.createNativeQuery("delete from polozka_objektu where id_objekt = :o").setParameter("o", rodic.getId()).executeUpdate();
+            s.createNativeQuery("delete from objekt where id in (:d, :o)").setParameter("d", dite.getId())
+                    .setParameter("o", rodic.getId()).executeUpdate();
+            s.createNativeQuery("drop table objekt_" + rodic.getId()).executeUpdate();
+            s.getTransaction().commit();
+        }
+    }
+
+    @Test
     public void requiredItemLeftEmptyShowsTheFormWithTheMessage() throws Exception {
         String s = Web.post("admin_objekt.do", "akce", "zapsat_novou_polozku", "id_rodic", objekt.getId(),
                 "atribut(nazev)", "", "atribut(cena)", "2,5");

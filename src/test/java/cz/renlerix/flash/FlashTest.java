@@ -145,7 +145,7 @@ public class FlashTest {
     @Test
     public void preloaderMovieHoldsOnlyThePreloader() throws Exception {
         Test4.main(null);
-        List<MovieTag> tagy = nacti("/home/uzivatel/test03.swf");
+        List<MovieTag> tagy = nacti("/home/uzivatel/test04.swf");
         assertEquals(6, tagy.size());
         assertEquals(8000, ((MovieHeader) tagy.get(0)).getFrameSize().getWidth());
         assertEquals(350, typu(tagy, Place2.class).get(0).getTransform().getTranslateX());

@@ -29,7 +29,7 @@ public class Test4 {
 		zmovie.setFrameSize(new FSBounds(0, 0, 8000, 8000));
 		zmovie.add(new FSSetBackgroundColor(FSColorTable.lightblue()));
 		preloader(zmovie);
-		zmovie.encodeToFile("/home/uzivatel/test03.swf");
+		zmovie.encodeToFile("/home/uzivatel/test04.swf");
 	}
 
 	/**

@@ -7,6 +7,7 @@ import cz.renlerix.domy.Obrazek;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.hibernate.LockMode;
 import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;
@@ -24,7 +25,8 @@ public class HlasovatObrazekService {
 	public Map<String, Object> hlasovat(String kod, Integer idObrazek, String ip) {
 		HashMap<String, Object> vysledek = new HashMap<String, Object>();
 		
-		Obrazek obrazek = (Obrazek) sessionFactory.getCurrentSession().get(Obrazek.class, idObrazek);
+		// The row stays locked until the transaction ends, so concurrent votes count one after another.
+		Obrazek obrazek = (Obrazek) sessionFactory.getCurrentSession().get(Obrazek.class, idObrazek, LockMode.PESSIMISTIC_WRITE);
 		
 		if (obrazek == null) {
 			// Nenalezen obrazek

@@ -65,9 +65,12 @@ public class VypisLokalitAction extends Action{
 		}
 
 		String		podminkaTypStavuLokality = "1=1";
+		Map	parametry = new HashMap();
 		if( typLokality != null ){
-			// id pochazi z parametru pozadavku, apostrofy se zdvojuji
-			podminkaTypStavuLokality = new StringBuilder("lokalita.typStavuLokality.id='").append(String.valueOf(typLokality.getId()).replace("'", "''")).append("'").toString();
+			// id pochazi z parametru pozadavku, dotaz ho dostava jako pojmenovany parametr, ktery
+			// v dotazu stoji az za parametry s poradim
+			podminkaTypStavuLokality = "lokalita.typStavuLokality.id=:typStavuLokality";
+			parametry.put("typStavuLokality", typLokality.getId());
 		}
 
 		List	lokality = null;
@@ -77,23 +80,24 @@ Boolean	nezverejnene = pd.getNezverejnene(request);
 		if ( typOblasti == null ){
 			if( ! nezverejnene ){
 			  lokality = hsess.createQuery(new StringBuilder()
-				.append("from Lokalita lokalita where ")
+				.append("from Lokalita lokalita where (lokalita.zverejneniOd is null or lokalita.zverejneniOd<=?) and ")
 				.append(podminkaTypStavuLokality)
-				.append(" and (lokalita.zverejneniOd is null or lokalita.zverejneniOd<=?) order by lokalita.razeni").toString()).setDate(0, ted).list();
+				.append(" order by lokalita.razeni").toString()).setDate(0, ted).setProperties(parametry).list();
 			} else {
 				lokality = hsess.createQuery(new StringBuilder()
 				.append("from Lokalita lokalita where ")
 				.append(podminkaTypStavuLokality)
-				.append(" order by lokalita.razeni").toString()).list();
+				.append(" order by lokalita.razeni").toString()).setProperties(parametry).list();
 			}
 		}else{
 			if( ! nezverejnene ){
 			lokality = hsess.createQuery(new StringBuilder()
-				.append("from Lokalita lokalita where lokalita.typOblasti=? and ")
+				.append("from Lokalita lokalita where lokalita.typOblasti=? and (lokalita.zverejneniOd is null or lokalita.zverejneniOd<=?) and ")
 				.append(podminkaTypStavuLokality)
-				.append(" and (lokalita.zverejneniOd is null or lokalita.zverejneniOd<=?) order by lokalita.razeni").toString())
+				.append(" order by lokalita.razeni").toString())
 				.setEntity(0, typOblasti)
-				.setDate(1, ted).list();
+				.setDate(1, ted)
+				.setProperties(parametry).list();
 			request.setAttribute("oblast", typOblasti.getId());
 			}else{
 				lokality = hsess.createQuery(new StringBuilder()
@@ -101,6 +105,7 @@ Boolean	nezverejnene = pd.getNezverejnene(request);
 					.append(podminkaTypStavuLokality)
 					.append(" order by lokalita.razeni").toString())
 					.setEntity(0, typOblasti)
+					.setProperties(parametry)
 					.list();
 			request.setAttribute("oblast", typOblasti.getId());
 			}
@@ -117,11 +122,13 @@ Boolean	nezverejnene = pd.getNezverejnene(request);
 		while (iterator.hasNext())
 		{
 			Lokalita	lokalita =(Lokalita) iterator.next();
+			// lokality bez stavu jsou pod klicem null
+			Object	idStavu = lokalita.getTypStavuLokality() == null ? null : lokalita.getTypStavuLokality().getId();
 
-			List	seznam = (List)typyStavuLokalit.get(lokalita.getTypStavuLokality().getId());
+			List	seznam = (List)typyStavuLokalit.get(idStavu);
 			if (seznam == null){
 				seznam  = new ArrayList();
-				typyStavuLokalit.put(lokalita.getTypStavuLokality().getId(), seznam);
+				typyStavuLokalit.put(idStavu, seznam);
 			}
 			seznam.add(lokalita);
 		}

@@ -41,7 +41,11 @@ public class VypisPanoramatService	{
 		Lokalita	lokalita;
 		List	stanoviste;
 		if( stanovisteId != null){
-			Stanoviste	stanoviste2 = (Stanoviste)hsess.load(Stanoviste.class, stanovisteId);
+			Stanoviste	stanoviste2 = (Stanoviste)hsess.get(Stanoviste.class, stanovisteId);
+			// stanoviste, ktere neexistuje nebo patri jine lokalite, se nevybira
+			if(stanoviste2 != null && lokalitaId != null && (stanoviste2.getLokalita() == null || !lokalitaId.equals(String.valueOf(stanoviste2.getLokalita().getId())))){
+				stanoviste2 = null;
+			}
 			vysledek.setAktualniStanoviste(stanoviste2);
 		}else{
 			vysledek.setAktualniStanoviste(null);

@@ -34,7 +34,7 @@ public class EmailService {
 
 		Properties props = new Properties();
 		props.put("mail.smtp.host", mailServer);
-		Session mailsession = Session.getDefaultInstance(props, null);
+		Session mailsession = Session.getInstance(props, null);
 		MimeMessage mesg = new MimeMessage(mailsession);
 		mesg.setFrom(new InternetAddress(mailFrom));
 		
@@ -82,7 +82,7 @@ public class EmailService {
 
 		Properties props = new Properties();
 		props.put("mail.smtp.host", mailServer);
-		Session mailsession = Session.getDefaultInstance(props, null);
+		Session mailsession = Session.getInstance(props, null);
 		MimeMessage mesg = new MimeMessage(mailsession);
 		mesg.setFrom(new InternetAddress(mailFrom));
 		
@@ -141,7 +141,7 @@ public class EmailService {
 
 		Properties props = new Properties();
 		props.put("mail.smtp.host", mailServer);
-		Session mailsession = Session.getDefaultInstance(props, null);
+		Session mailsession = Session.getInstance(props, null);
 		MimeMessage mesg = new MimeMessage(mailsession);
 		mesg.setFrom(new InternetAddress(mailFrom));
 		
@@ -205,7 +205,7 @@ public class EmailService {
 	
 		Properties props = new Properties();
 		props.put("mail.smtp.host", mailServer);
-		Session mailsession = Session.getDefaultInstance(props, null);
+		Session mailsession = Session.getInstance(props, null);
 		MimeMessage mesg = new MimeMessage(mailsession);
 		mesg.setFrom(new InternetAddress(mailFrom));
 		
@@ -255,7 +255,7 @@ public class EmailService {
 
 		Properties props = new Properties();
 		props.put("mail.smtp.host", mailServer);
-		Session mailsession = Session.getDefaultInstance(props, null);
+		Session mailsession = Session.getInstance(props, null);
 		MimeMessage mesg = new MimeMessage(mailsession);
 		mesg.setFrom(new InternetAddress(mailFrom));
 		StringTokenizer st = new StringTokenizer(mailTo, ",");

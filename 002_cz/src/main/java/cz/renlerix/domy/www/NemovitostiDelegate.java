@@ -72,7 +72,7 @@ public class NemovitostiDelegate {
 			// ostatní
 			dis.add(Restrictions.not(
 					Restrictions.in("typeOfRealEstateLong",
-									new Long[] {new Long(1),new Long(2),new Long(3)})
+									new Long[] {new Long(1),new Long(2),new Long(4)})
 									)
 			);
 		}
@@ -80,6 +80,10 @@ public class NemovitostiDelegate {
 		
 		// One value per project, because the projection is distinct.
 		List listIdProjektu=criteriaIdProjektu.list();
+		// Without a found project there is no locality to return.
+		if (listIdProjektu.isEmpty()) {
+			return listIdProjektu;
+		}
 		
 		Criteria criteria4 = hsess.createCriteria(Lokalita.class);
 		// Only localities tied to one of the found projects are returned, ordered by razeni.
@@ -162,7 +166,7 @@ public class NemovitostiDelegate {
 			// selects instead.
 			if (typNemovitosti.equalsIgnoreCase("2")) {
 				// rodinný a ostatní domy
-				podminkaTypNemovitosti="((estate.typeOfRealEstateLong in (3)) or (estate.typeOfRealEstateLong in (2) and estate.subtypeOfRealEstateLong not in (4,5)))";
+				podminkaTypNemovitosti="((estate.typeOfRealEstateLong in (3)) or (estate.typeOfRealEstateLong in (2) and (estate.subtypeOfRealEstateLong not in (4,5) or estate.subtypeOfRealEstateLong is null)))";
 			}
 			else if (typNemovitosti.equalsIgnoreCase("-10")) {
 				// chaty
