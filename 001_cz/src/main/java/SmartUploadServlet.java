@@ -53,12 +53,13 @@ public class SmartUploadServlet extends UploadAction {
     	ScPozadavekService ps= new ScPozadavekService();
         String response = "";
         int cont = 0;
-        // The properties are reloaded on every request. An IOException is only printed, and the
-        // loop then runs with empty properties, so nazevRozmery is null.
+        // The properties are reloaded on every request and the stream is closed after loading. An
+        // IOException is only printed, and the loop then runs with empty properties, so
+        // nazevRozmery is null.
         InputStream input =
             Thread.currentThread().getContextClassLoader().getResourceAsStream("cz/renlerix/domy/ApplicationResources.properties");
         Properties p = new Properties();
-        try {
+        try (input) {
             p.load(input);
         } catch (IOException e) {
             e.printStackTrace();

@@ -23,6 +23,8 @@ public class AdminAnimaceIT {
         assertTrue(permutace.find());
         String js = Web.get("adminanimace/" + permutace.group(1) + ".cache.html");
         assertTrue(js.contains("administrace/data.do?_class=cz.brireno.alfaprojekt.data.SnimekAnimace"));
+        // the help section shows the help page and no other text
+        assertTrue(js.contains("pages/administrace/admin_animace_napoveda1.html") && !js.contains("Toto je text"));
         assertEquals(200, Web.status("adminanimace/sc/modules/ISC_Core.js"));
     }
 }

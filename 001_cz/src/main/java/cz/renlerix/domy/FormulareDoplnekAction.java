@@ -46,7 +46,7 @@ public class FormulareDoplnekAction<V> implements DoplnekAction {
 				HashMap<String, Object> formular=new HashMap<String, Object>();
 			   formular.put("day", request.getParameter("day"));
 			   formular.put("time", request.getParameter("time"));
-			   formular.put(request.getParameter("name").equalsIgnoreCase("Jméno") ? null : "name", request.getParameter("name"));
+			   formular.put("name", request.getParameter("name").equalsIgnoreCase("Jméno") ? null : request.getParameter("name"));
 			   // A telefon equal to its placeholder text "Telefon" is stored as null, so the mail
 			   // shows it empty.
 			   formular.put("telefon", request.getParameter("telefon").equalsIgnoreCase("Telefon") ? null : request.getParameter("telefon"));
@@ -114,9 +114,7 @@ public class FormulareDoplnekAction<V> implements DoplnekAction {
          Properties props = new Properties();
 
          props.put("mail.smtp.host",mailServer);
-         // getDefaultInstance reuses the JVM-wide session made on the first call, so a later
-         // change of mail.server may not take effect.
-         Session mailsession = Session.getDefaultInstance(props, null);
+         Session mailsession = Session.getInstance(props, null);
          MimeMessage mesg = new MimeMessage(mailsession);
          mesg.setFrom(new InternetAddress(mailFrom));
 

@@ -28,14 +28,16 @@ public class ImportBytu {
   public static void main(String[] args) throws IOException {
     String ZDROJ = "/Volumes/data/www/holandska_ctvrt/podklady_20120301/seznam_bytu_upraveny.xlsx";
     Transaction tx = null;
+    FileInputStream vstup = null;
+    Workbook wb = null;
 
     try {
       tx = HibernateUtil.getSessionFactory().getCurrentSession()
           .beginTransaction();
 
-      Workbook wb = new XSSFWorkbook(
-          new FileInputStream(
-              "/Volumes/data/www/holandska_ctvrt/podklady_20120301/seznam_bytu_upraveny.xlsx"));
+      vstup = new FileInputStream(
+          "/Volumes/data/www/holandska_ctvrt/podklady_20120301/seznam_bytu_upraveny.xlsx");
+      wb = new XSSFWorkbook(vstup);
       wb.getCreationHelper().createFormulaEvaluator();
       Sheet sheet = wb.getSheetAt(0);
 
@@ -129,6 +131,13 @@ public class ImportBytu {
         HibernateUtil.rollbackTransaction();
       }
       e.printStackTrace();
+    } finally {
+      if (wb != null) {
+        wb.close();
+      }
+      if (vstup != null) {
+        vstup.close();
+      }
     }
   }
 }

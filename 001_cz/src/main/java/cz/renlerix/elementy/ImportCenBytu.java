@@ -23,14 +23,16 @@ public class ImportCenBytu {
   public static void main(String[] args) throws IOException {
     String ZDROJ = "/Volumes/data/www/holandska_ctvrt/podklady_20120301/Ceni\u0301k Investor.xlsx";
     Transaction tx = null;
+    FileInputStream vstup = null;
+    Workbook wb = null;
 
     try {
       tx = HibernateUtil.getSessionFactory().getCurrentSession()
           .beginTransaction();
 
-      Workbook wb = new XSSFWorkbook(
-          new FileInputStream(
-              "/Volumes/data/www/holandska_ctvrt/podklady_20120301/Ceni\u0301k Investor.xlsx"));
+      vstup = new FileInputStream(
+          "/Volumes/data/www/holandska_ctvrt/podklady_20120301/Ceni\u0301k Investor.xlsx");
+      wb = new XSSFWorkbook(vstup);
       wb.getCreationHelper().createFormulaEvaluator();
       Sheet sheet = wb.getSheetAt(0);
 
@@ -73,6 +75,13 @@ public class ImportCenBytu {
         HibernateUtil.rollbackTransaction();
       }
       e.printStackTrace();
+    } finally {
+      if (wb != null) {
+        wb.close();
+      }
+      if (vstup != null) {
+        vstup.close();
+      }
     }
   }
 }

@@ -93,7 +93,6 @@ public class AdminAnimace implements EntryPoint {
 		    
 		uvodSection.setItems(uvodFlow);
 			
-		uvodSection.setItems(new HTMLFlow("Toto je text nápovědy"));   
 		napovedaStack.addSection(uvodSection);
 		
 		HLayout detailLayout = new HLayout();
@@ -144,7 +143,7 @@ public class AdminAnimace implements EntryPoint {
         DetailViewerField pictureField = new DetailViewerField("nazevMaleho");
         pictureField.setType("image");
         pictureField.setImageHeight(150);
-        pictureField.setImageHeight(150);
+        pictureField.setImageWidth(150);
         
         obrazkyGrid.setFields(pictureField);
         // Tiles are slightly larger than the 150-pixel image height to leave a border.
