@@ -118,6 +118,27 @@ public class PrezentaceIT {
     }
 
     @Test
+    public void referenceListingWithoutPageShowsTheFirstPageOfTheConfiguredSize() throws Exception {
+        TypProjektu jiny = new TypProjektu();
+        jiny.setId("tq" + k);
+        jiny.setNazev("Jiný " + k);
+        Web.uloz(jiny);
+        for (int i = 0; i < 11; i++) {
+            Reference r = new Reference();
+            r.setNazev("Strana " + k);
+            r.setRok(1950 + i);
+            r.setTypProjektu(jiny);
+            ReferenceFotka f = new ReferenceFotka();
+            f.setReference(r);
+            f.setRazeni(1);
+            Web.uloz(r, f);
+        }
+        String vypis = Web.get("reference_ajax.do?typ_projektu=tq" + k);
+        assertTrue(vypis, vypis.contains("Stran: 2"));
+        assertEquals(vypis, 10, vypis.split("Strana " + k, -1).length - 1);
+    }
+
+    @Test
     public void menuPageShowsItsLevelsAndTheFirstItemWithContent() throws Exception {
         String stranka = Web.get(k + ".do");
         assertTrue(stranka, stranka.contains("<b>Polozka " + k + "</b>"));

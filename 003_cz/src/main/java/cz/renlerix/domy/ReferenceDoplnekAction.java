@@ -34,9 +34,9 @@ public class ReferenceDoplnekAction implements DoplnekAction {
             cal.setTime(new Date());
             int rok_max = cal.get(Calendar.YEAR);
             // An aggregate without grouping returns one row; on an empty table both values are
-            // null, unboxing them throws, and no attribute is set.
+            // null and the defaults stay.
             List roky = hsess.createQuery("select max(rok), min(rok) from Reference").list();
-            if(roky.size()>0){
+            if(roky.size()>0 && ((Object[])roky.get(0))[0]!=null){
                 Object[] dvojiceRoku = (Object[])roky.get(0);
                 rok_max = (Integer)dvojiceRoku[0];
                 rok_min = (Integer)dvojiceRoku[1];
