@@ -13,11 +13,22 @@ import cz.renlerix.domy.form.FotoAdmRegistraceForm;
 import cz.renlerix.domy.www.FotoAdmUzivatelDelegate;
 import cz.renlerix.test.Web;
 import cz.renlerix.util.CaptchaServiceSingleton;
+import cz.renlerix.util.CeskyStringConverter;
 import cz.renlerix.util.HibernateUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -74,6 +85,38 @@ public class FormulareIT {
     public void rightCaptchaRegistersAndTakenNameIsRefused() throws Exception {
         assertTrue(registruj(k + "r").get("uzivatelVO") != null);
         assertEquals("Uživatelské jméno je už obsazené.", registruj(k + "r").get("validacni_chyba"));
+    }
+
+    @Test
+    public void userModulesAreThoseOfTheLastSetting() {
+        UzivatelVO u = new UzivatelVO();
+        u.setModuly("galerie news");
+        u.setModuly("news");
+        assertEquals(Collections.singletonMap("news", "news"), u.getModulyMap());
+    }
+
+    @Test
+    public void czechConverterServesSeveralThreadsAtOnce() throws Exception {
+        CeskyStringConverter c = new CeskyStringConverter();
+        Callable<String> prevody = () -> {
+            DateFormat f = DateFormat.getDateInstance(DateFormat.MEDIUM, new Locale("cs", "CZ"));
+            for (int i = 0; i < 20000; i++) {
+                Date d = new Date(i * 86400000L);
+                if (!c.convert(String.class, i + 0.25).equals(i + ",25") || !c.convert(String.class, d).equals(f.format(d))) {
+                    return "chyba u " + i;
+                }
+            }
+            return "ok";
+        };
+        ExecutorService vlakna = Executors.newFixedThreadPool(4);
+        List<Future<String>> vysledky = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            vysledky.add(vlakna.submit(prevody));
+        }
+        for (Future<String> v : vysledky) {
+            assertEquals("ok", v.get());
+        }
+        vlakna.shutdown();
     }
 
     @Test

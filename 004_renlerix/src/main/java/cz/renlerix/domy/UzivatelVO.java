@@ -96,7 +96,8 @@ public class UzivatelVO implements java.io.Serializable {
 
 	public void setModuly(String moduly) {
 		this.moduly = moduly;
-		// A null moduly leaves modulyMap as it was.
+		// The map holds only the modules of the last call; a null moduly leaves it empty.
+		modulyMap.clear();
 		if (moduly == null) return;
 		// each whitespace-separated module name is stored as both key and value
 		StringTokenizer st = new StringTokenizer(moduly);

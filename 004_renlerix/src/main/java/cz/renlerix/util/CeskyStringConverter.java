@@ -22,7 +22,8 @@ public class CeskyStringConverter implements Converter {
         nf.setGroupingUsed(false);
     }
 
-    public Object convert(Class type, Object value) {
+    // The formats are not thread-safe and one registered converter serves every request thread.
+    public synchronized Object convert(Class type, Object value) {
         if (value == null) {
             return null;
         }

@@ -8,9 +8,8 @@ import java.io.FilenameFilter;
  */
 public class OnlyCSVFilter implements FilenameFilter {
     public boolean accept(File dir, String name) {
-        // The match is case-sensitive and needs no dot. "data.CSV" is rejected, but "xcsv" is
-        // accepted.
-        if (name.endsWith("csv")) {
+        // The match ignores case and needs the dot: "data.CSV" is accepted, "xcsv" is rejected.
+        if (name.toLowerCase().endsWith(".csv")) {
             return true;
         } else {
             return false;

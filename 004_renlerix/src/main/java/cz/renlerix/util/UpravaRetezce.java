@@ -21,9 +21,9 @@ public class UpravaRetezce {
 
     	Transliterator tr = Transliterator.getInstance(rule);
         String temp = tr.transform(retez);
-        // First remove non-ASCII characters and trailing separators. Then collapse each run of
-        // space, slash, comma, dot, colon or dash into one dash.
-        return temp.replaceAll("[^\\p{ASCII}\\?]|[ /,\\.:-]+$", "").replaceAll("[ /,\\.:-]+", "-").toLowerCase();
+        // First remove non-ASCII characters, then the separators left at the end. Then collapse
+        // each run of space, slash, comma, dot, colon or dash into one dash.
+        return temp.replaceAll("[^\\p{ASCII}\\?]", "").replaceAll("[ /,\\.:-]+$", "").replaceAll("[ /,\\.:-]+", "-").toLowerCase();
     } catch (Exception e) {
     	// Any exception during transliteration or replacement yields an empty string.
     	return "";

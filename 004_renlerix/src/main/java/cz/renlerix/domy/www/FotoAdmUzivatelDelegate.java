@@ -111,11 +111,14 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 			FotoAdmRegistraceForm form = f;
 			if (form == null) {
 				form = new FotoAdmRegistraceForm();
-				// The Czech converters are registered only around the copy. If copyProperties
-				// throws, odregistrujCeske is skipped and they stay registered.
+				// The Czech converters are registered only around the copy, and removed again even
+				// when copyProperties throws.
 				ConvertService.registrujCeske();
-				BeanUtils.copyProperties(form, polozka);
-				ConvertService.odregistrujCeske();
+				try {
+					BeanUtils.copyProperties(form, polozka);
+				} finally {
+					ConvertService.odregistrujCeske();
+				}
 			}
 			// Obnovení hodnot kontrolních polí, kterk nejsou do formuláře přenášena !!
 			form.setHesloPotvrzeni(form.getHeslo());
@@ -218,8 +221,11 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 			// Vytvoření nové položky z formuláře.
 			Uzivatel novaPolozka = new Uzivatel();
 			ConvertService.registrujCeske();
-			BeanUtils.copyProperties(novaPolozka, form);
-			ConvertService.odregistrujCeske();
+			try {
+				BeanUtils.copyProperties(novaPolozka, form);
+			} finally {
+				ConvertService.odregistrujCeske();
+			}
 
 			// The form goes into the result before saving, so after a failure the map holds the
 			// form, "chyba" and possibly "id".
@@ -291,8 +297,11 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 			// The loaded entity is changed in place, and flush writes it through Hibernate's dirty
 			// checking without an explicit update. Unlike registration, no uniqueness check of
 			// name or email is done here.
-			BeanUtils.copyProperties(polozka, form);
-			ConvertService.odregistrujCeske();
+			try {
+				BeanUtils.copyProperties(polozka, form);
+			} finally {
+				ConvertService.odregistrujCeske();
+			}
 
 			vysledek.put("fotoAdmRegistraceForm", form);
 

@@ -77,9 +77,9 @@ public class FotogalerieDelegate implements Serializable {
 		// and each Fotogalerie appears once. Galleries are sorted by name.
 		List fotogalerieSeznam = hsess.createQuery(
 				new StringBuilder(
-						"from Fotogalerie fotogalerie left join fetch fotogalerie.skupinaFotogaleries skupinaFotogalerie left join fetch skupinaFotogalerie.obrazeks obrazek left join fetch skupinaFotogalerie.skupinaFotogalerieJazs skupinaFotogalerieJaz left join fetch obrazek.obrazekJazs obrazekJaz where skupinaFotogalerieJaz.jazyk.id=")
-						.append(":localeId").append(" or skupinaFotogalerieJaz.jazyk.id is null ")
-						.append("and obrazekJaz.jazyk.id=").append(":localeId").append(" or obrazekJaz.jazyk.id is null ")
+						"from Fotogalerie fotogalerie left join fetch fotogalerie.skupinaFotogaleries skupinaFotogalerie left join fetch skupinaFotogalerie.obrazeks obrazek left join fetch skupinaFotogalerie.skupinaFotogalerieJazs skupinaFotogalerieJaz left join fetch obrazek.obrazekJazs obrazekJaz where (skupinaFotogalerieJaz.jazyk.id=")
+						.append(":localeId").append(" or skupinaFotogalerieJaz.jazyk.id is null) ")
+						.append("and (obrazekJaz.jazyk.id=").append(":localeId").append(" or obrazekJaz.jazyk.id is null) ")
 						.append(
 								"order by fotogalerie.nazev, skupinaFotogalerie.razeni, obrazek.razeni, obrazek.id")
 						.toString()).setString("localeId", localeId).setResultTransformer(
@@ -396,8 +396,11 @@ public class FotogalerieDelegate implements Serializable {
 				// The registrujCeske/odregistrujCeske pair brackets every BeanUtils copy in this
 				// class.
 				ConvertService.registrujCeske();
-				BeanUtils.copyProperties(form, polozka);
-				ConvertService.odregistrujCeske();
+				try {
+					BeanUtils.copyProperties(form, polozka);
+				} finally {
+					ConvertService.odregistrujCeske();
+				}
 			}
 			vysledek.put("id", polozka.getId());
 
@@ -441,8 +444,11 @@ public class FotogalerieDelegate implements Serializable {
 
 			Fotogalerie novaPolozka = new Fotogalerie();
 			ConvertService.registrujCeske();
-			BeanUtils.copyProperties(novaPolozka, form);
-			ConvertService.odregistrujCeske();
+			try {
+				BeanUtils.copyProperties(novaPolozka, form);
+			} finally {
+				ConvertService.odregistrujCeske();
+			}
 
 			vysledek.put("adminFotogalerieForm", form);
 			// The id is read after save, where Hibernate assigns it. flush then runs the insert,
@@ -478,8 +484,11 @@ public class FotogalerieDelegate implements Serializable {
 			Fotogalerie polozka = (Fotogalerie) hsess.load(Fotogalerie.class,
 					new Integer(id));
 			ConvertService.registrujCeske();
-			BeanUtils.copyProperties(polozka, form);
-			ConvertService.odregistrujCeske();
+			try {
+				BeanUtils.copyProperties(polozka, form);
+			} finally {
+				ConvertService.odregistrujCeske();
+			}
 			vysledek.put("adminFotogalerieForm", form);
 			vysledek.put("id", polozka.getId());
 			hsess.flush();
@@ -573,16 +582,14 @@ public class FotogalerieDelegate implements Serializable {
 	public static boolean zapisSoubor(final FormFile file, String umisteni,
 			String soubor) {
 		boolean vysledek = true;
-		try {
-			OutputStream bos = new FileOutputStream(new StringBuilder(String.valueOf(umisteni))
+		try (OutputStream bos = new FileOutputStream(new StringBuilder(String.valueOf(umisteni))
 					.append(File.separator).append(soubor).toString());
+				InputStream stream = file.getInputStream()) {
 			int bytesRead = 0;
 			byte[] buffer = new byte[8192];
-			InputStream stream = file.getInputStream();
 			while ((bytesRead = stream.read(buffer, 0, 8192)) != -1) {
 				bos.write(buffer, 0, bytesRead);
 			}
-			bos.close();
 			return vysledek;
 		} catch (IOException e) {
 			return false;

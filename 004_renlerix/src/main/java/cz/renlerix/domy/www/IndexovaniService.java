@@ -18,10 +18,16 @@ public class IndexovaniService
 		// create=true replaces any index already in adresar. LIMITED caps the number of tokens
 		// indexed per field.
 		IndexWriter writer = new IndexWriter(adresar, new CzechAnalyzer(), true, IndexWriter.MaxFieldLength.LIMITED);
-		// The system property indexovani.adresa points the page at another address.
-		indexVyrobek(writer, System.getProperty("indexovani.adresa", "http://wiki.example/jamwiki/en/StartingPoints"));
-		// Merges the index segments before the writer is closed.
-		writer.optimize();
+		try {
+			// The system property indexovani.adresa points the page at another address.
+			indexVyrobek(writer, System.getProperty("indexovani.adresa", "http://wiki.example/jamwiki/en/StartingPoints"));
+			// Merges the index segments before the writer is closed.
+			writer.optimize();
+		} catch (IOException e) {
+			// rollback closes the writer and leaves the index already in adresar as it was.
+			writer.rollback();
+			throw e;
+		}
 		writer.close();
 	}
 
@@ -41,9 +47,9 @@ public class IndexovaniService
 
 		} catch (Exception e)
 		{
-			// A failure while fetching or parsing skips the page without an error. The stream is
-			// still closed in finally.
-			return;
+			// A failure while fetching or parsing is reported to the caller. The stream is still
+			// closed in finally.
+			throw new IOException(e);
 		} finally
 		{
 		if (is != null) is.close();

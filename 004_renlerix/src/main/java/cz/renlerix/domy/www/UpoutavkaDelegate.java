@@ -86,8 +86,11 @@ public class UpoutavkaDelegate implements Serializable {
 			ConvertService.registrujCeske();
 			// The Czech converters are registered only around this copy, so form strings are
 			// parsed with Czech formats here and nowhere else.
-			BeanUtils.copyProperties(novaPolozka, form);
-			ConvertService.odregistrujCeske();
+			try {
+				BeanUtils.copyProperties(novaPolozka, form);
+			} finally {
+				ConvertService.odregistrujCeske();
+			}
 
 			vysledek.put("adminUpoutavkaForm", form);
 
@@ -122,8 +125,8 @@ public class UpoutavkaDelegate implements Serializable {
 			// Flush writes soubor and razeni, which were set after save.
 			hsess.flush();
 		} catch (HibernateException e) {
-			// Only Hibernate failures roll back the transaction. Other exceptions, such as a bad
-			// file name, are reported with the same message key and nothing is undone.
+			// Only Hibernate failures roll back the transaction. Other exceptions, such as a failed
+			// copy of the form, are reported with the same message key and nothing is undone.
 			vysledek.put("chyba", res.getMessage("admin.chyba.zapsani_polozky", e.getMessage()));
 			HibernateUtil.rollbackTransaction();
 		} catch (Exception e) {
@@ -248,12 +251,14 @@ public class UpoutavkaDelegate implements Serializable {
 		// A null file or an empty name writes nothing and returns null.
 		if (file != null && !file.getFileName().equalsIgnoreCase("")) {
 			String jmeno = jmenoSouboru(file.getFileName());
-			// The name must contain a dot. For example, "foto.jpg" with id 42 becomes
-			// "foto_42.jpg".
-			String koncovka = jmeno.substring(jmeno.lastIndexOf("."));
-			String zacatek = jmeno.substring(0, jmeno.lastIndexOf("."));
-			zapisSoubor(file, cesta + "dbimg", zacatek + "_" + novaPolozka.getId() + koncovka);
-			return zacatek + "_" + novaPolozka.getId() + koncovka;
+			// For example, "foto.jpg" with id 42 becomes "foto_42.jpg", and "foto" becomes
+			// "foto_42". A file that could not be written gives null.
+			int tecka = jmeno.lastIndexOf(".") < 0 ? jmeno.length() : jmeno.lastIndexOf(".");
+			String koncovka = jmeno.substring(tecka);
+			String zacatek = jmeno.substring(0, tecka);
+			if (zapisSoubor(file, cesta + "dbimg", zacatek + "_" + novaPolozka.getId() + koncovka)) {
+				return zacatek + "_" + novaPolozka.getId() + koncovka;
+			}
 		}
 		return null;
 	}
@@ -282,15 +287,15 @@ public class UpoutavkaDelegate implements Serializable {
 			if (!adresar.getCanonicalFile().equals(cil.getParentFile())) {
 				return false;
 			}
-			OutputStream bos = new FileOutputStream(umisteni + File.separator + soubor);
-			InputStream stream = file.getInputStream();
-			int bytesRead = 0;
-			byte[] buffer = new byte[8192];
-			// Copies in 8192-byte chunks until read returns -1 at end of stream.
-			while ((bytesRead = stream.read(buffer, 0, 8192)) != -1) {
-				bos.write(buffer, 0, bytesRead);
+			try (OutputStream bos = new FileOutputStream(umisteni + File.separator + soubor);
+					InputStream stream = file.getInputStream()) {
+				int bytesRead = 0;
+				byte[] buffer = new byte[8192];
+				// Copies in 8192-byte chunks until read returns -1 at end of stream.
+				while ((bytesRead = stream.read(buffer, 0, 8192)) != -1) {
+					bos.write(buffer, 0, bytesRead);
+				}
 			}
-			bos.close();
 		} catch (IOException e) {
 			vysledek = false;
 		}
