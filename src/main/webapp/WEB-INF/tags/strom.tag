@@ -1,5 +1,5 @@
 <%@ tag pageEncoding="UTF-8" %>
-<%@ attribute name="uzel" required="true" type="fr.calvedex.struts.taglib.layout.menu.MenuComponent" %>
+<%@ attribute name="uzel" required="true" type="fr.improve.struts.taglib.layout.menu.MenuComponent" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%@ taglib prefix="t" tagdir="/WEB-INF/tags" %>
 <%-- Strom menu (MenuComponent z LayoutUtils.addMenuIntoSession): odkazy na location uzlu,

@@ -7,8 +7,8 @@ import cz.renlerix.elementy.action.AdminObjektAction;
 import cz.renlerix.util.HibernateUtil;
 import cz.renlerix.util.KorenWebu;
 
-import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
-import fr.calvedex.struts.taglib.layout.util.LayoutUtils;
+import fr.improve.struts.taglib.layout.menu.MenuComponent;
+import fr.improve.struts.taglib.layout.util.LayoutUtils;
 
 import java.util.Map;
 

@@ -5,8 +5,8 @@ import cz.renlerix.elementy.form.AdminObjektForm;
 import cz.renlerix.elementy.www.ObjektDelegate;
 import cz.renlerix.util.HibernateUtil;
 
-import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
-import fr.calvedex.struts.taglib.layout.util.LayoutUtils;
+import fr.improve.struts.taglib.layout.menu.MenuComponent;
+import fr.improve.struts.taglib.layout.util.LayoutUtils;
 
 import java.util.Iterator;
 import java.util.Map;

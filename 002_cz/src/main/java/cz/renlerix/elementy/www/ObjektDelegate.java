@@ -5,7 +5,7 @@ import cz.renlerix.elementy.PolozkaObjektu;
 import cz.renlerix.elementy.form.AdminObjektForm;
 import cz.renlerix.util.HibernateUtil;
 
-import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
+import fr.improve.struts.taglib.layout.menu.MenuComponent;
 
 import java.io.Serializable;
 import java.text.DateFormat;

@@ -10,7 +10,7 @@ import cz.renlerix.domy.form.AdminFotogalerieForm;
 import cz.renlerix.util.ConvertService;
 import cz.renlerix.util.HibernateUtil;
 
-import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
+import fr.improve.struts.taglib.layout.menu.MenuComponent;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,9 +1,9 @@
 /*
- * Stand-in for MenuComponent of the fr.calvedex Struts-Layout menu tag library, which no registry
+ * Stand-in for MenuComponent of the Struts-Layout tag library (fr.improve), which no registry
  * serves. It holds only the members this program calls (a tree node with a title, a link and an
  * open flag) and the getters its admin pages render.
  */
-package fr.calvedex.struts.taglib.layout.menu;
+package fr.improve.struts.taglib.layout.menu;
 
 import java.util.ArrayList;
 import java.util.List;

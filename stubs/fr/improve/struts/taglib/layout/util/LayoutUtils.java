@@ -1,11 +1,11 @@
 /*
- * Stand-in for LayoutUtils of the fr.calvedex Struts-Layout menu tag library, which no registry
+ * Stand-in for LayoutUtils of the Struts-Layout tag library (fr.improve), which no registry
  * serves. It offers only addMenuIntoSession, which keeps the menu in the session attribute
  * "menu_" + its name (e.g. "menu_root"), where the admin pages render it from.
  */
-package fr.calvedex.struts.taglib.layout.util;
+package fr.improve.struts.taglib.layout.util;
 
-import fr.calvedex.struts.taglib.layout.menu.MenuComponent;
+import fr.improve.struts.taglib.layout.menu.MenuComponent;
 
 import javax.servlet.http.HttpServletRequest;
 
