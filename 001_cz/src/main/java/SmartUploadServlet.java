@@ -70,7 +70,7 @@ public class SmartUploadServlet extends UploadAction {
                 cont++;
                 try {
                 	// The first token picks the action and the second must parse as an Integer. A
-                	// missing or non-numeric second token throws, and line 73 then aborts all
+                	// missing or non-numeric second token throws, and the rethrow below aborts all
                 	// remaining items.
                 	// gwtupload 1.0 appends "-<n>" to the field name (ReferenceFotka_12-0)
                 	StringTokenizer st = new  StringTokenizer(item.getFieldName(), "_-");
@@ -84,7 +84,7 @@ public class SmartUploadServlet extends UploadAction {
                 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
                 		// load returns a proxy without querying, so an unknown reference id fails
                 		// only when the proxy is used or flushed.
-                		referenceFotka.setReference( (Reference) session.load(Reference.class, new Integer(st.nextToken())));
+                		referenceFotka.setReference(session.load(Reference.class, new Integer(st.nextToken())));
                 		              					
             	        // The row is saved before the image is written. If vlozObrazek throws, the
             	        // save is not undone in this method.

@@ -32,7 +32,7 @@ import org.apache.struts.validator.Resources;
  * Handles only the "sjednat_prohlidku" form. It validates the posted fields and mails them when
  * they are valid.
  */
-public class FormulareDoplnekAction<V> implements DoplnekAction {
+public class FormulareDoplnekAction implements DoplnekAction {
 
 	 public void execute(ActionMapping mapping, ActionForm form,
          HttpServletRequest request, HttpServletResponse response, MessageResources res) {

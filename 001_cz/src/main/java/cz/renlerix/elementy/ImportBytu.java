@@ -35,8 +35,7 @@ public class ImportBytu {
       tx = HibernateUtil.getSessionFactory().getCurrentSession()
           .beginTransaction();
 
-      vstup = new FileInputStream(
-          "/Volumes/data/www/holandska_ctvrt/podklady_20120301/seznam_bytu_upraveny.xlsx");
+      vstup = new FileInputStream(ZDROJ);
       wb = new XSSFWorkbook(vstup);
       wb.getCreationHelper().createFormulaEvaluator();
       Sheet sheet = wb.getSheetAt(0);
@@ -51,11 +50,11 @@ public class ImportBytu {
 
       // load returns a reference without checking that the row exists. A missing key shows up
       // later, at flush or commit, and rolls back the whole import.
-      TypStavu typStavu = (TypStavu) HibernateUtil.getSessionFactory()
+      TypStavu typStavu = HibernateUtil.getSessionFactory()
           .getCurrentSession().load(TypStavu.class, "volne");
-      Jazyk jazykCz = (Jazyk) HibernateUtil.getSessionFactory()
+      Jazyk jazykCz = HibernateUtil.getSessionFactory()
           .getCurrentSession().load(Jazyk.class, "cz");
-      Jazyk jazykEn = (Jazyk) HibernateUtil.getSessionFactory()
+      Jazyk jazykEn = HibernateUtil.getSessionFactory()
           .getCurrentSession().load(Jazyk.class, "en");
 
       while (rit.hasNext()) {
@@ -76,10 +75,10 @@ public class ImportBytu {
             // Only floors above 2 produce records; other rows are read and then dropped.
             if (idPodlazi > 2) {
 
-              Podlazi podlazi = (Podlazi) HibernateUtil.getSessionFactory().getCurrentSession().load(Podlazi.class, idPodlazi);
-            TypBloku typBloku = (TypBloku) HibernateUtil.getSessionFactory().getCurrentSession()
+              Podlazi podlazi = HibernateUtil.getSessionFactory().getCurrentSession().load(Podlazi.class, idPodlazi);
+            TypBloku typBloku = HibernateUtil.getSessionFactory().getCurrentSession()
                   .load(TypBloku.class, idBlok);
-            TypProstor typProstor = (TypProstor) HibernateUtil.getSessionFactory()
+            TypProstor typProstor = HibernateUtil.getSessionFactory()
                   .getCurrentSession().load(TypProstor.class, idTypu);
             Byt byt = new Byt();
             byt.setPodlazi(podlazi);

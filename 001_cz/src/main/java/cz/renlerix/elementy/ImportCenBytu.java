@@ -30,8 +30,7 @@ public class ImportCenBytu {
       tx = HibernateUtil.getSessionFactory().getCurrentSession()
           .beginTransaction();
 
-      vstup = new FileInputStream(
-          "/Volumes/data/www/holandska_ctvrt/podklady_20120301/Ceni\u0301k Investor.xlsx");
+      vstup = new FileInputStream(ZDROJ);
       wb = new XSSFWorkbook(vstup);
       wb.getCreationHelper().createFormulaEvaluator();
       Sheet sheet = wb.getSheetAt(0);

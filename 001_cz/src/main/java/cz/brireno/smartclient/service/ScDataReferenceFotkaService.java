@@ -16,7 +16,7 @@ public class ScDataReferenceFotkaService  extends ScDataService {
     	ScPozadavekService ps = new ScPozadavekService();
        // "id" must be an integer string, otherwise NumberFormatException is thrown before anything
        // is deleted.
-       ReferenceFotka referenceFotka = (ReferenceFotka) getHibernateSession().load(ReferenceFotka.class, new Integer(predaneAtributy.get("id")));
+       ReferenceFotka referenceFotka = getHibernateSession().load(ReferenceFotka.class, new Integer(predaneAtributy.get("id")));
         
        // Image deletion errors are only printed, so the row is deleted even if the file stays.
        try {

@@ -22,7 +22,7 @@ public class ScDataReferenceService  extends ScDataService {
     public void remove(SmartClientRequest parametry, Map<String, String> predaneAtributy, Map vysledek, String cesta) throws ClassNotFoundException, InstantiationException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException {
     	cesta = cesta + "dbimg/obrazky/";
     	ScPozadavekService ps = new ScPozadavekService();
-        Reference reference = (Reference) getHibernateSession().load(Reference.class, new Integer(predaneAtributy.get("id")));
+        Reference reference = getHibernateSession().load(Reference.class, new Integer(predaneAtributy.get("id")));
         
         // Photos are deleted one by one before the Reference itself. A failed image deletion is
         // only printed and does not stop the row deletion.

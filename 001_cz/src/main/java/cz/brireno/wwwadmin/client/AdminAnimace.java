@@ -60,7 +60,7 @@ public class AdminAnimace implements EntryPoint {
 	 * Created in the field initializer so it exists before any drop handler compares a drag source
 	 * against it.
 	 */
-	TileGrid referenceGrid = createRefernceList();
+	TileGrid referenceGrid = createReferenceList();
 	
 	/**
 	 * This is the entry point method.
@@ -131,7 +131,7 @@ public class AdminAnimace implements EntryPoint {
 
 	}
 
-	private TileGrid createRefernceList() {
+	private TileGrid createReferenceList() {
 		final TileGrid obrazkyGrid = new TileGrid();
 		obrazkyGrid.setSelectionType(SelectionStyle.SINGLE);
 		obrazkyGrid.setDataSource(ReferenceFotkaDS.getInstance());
@@ -183,7 +183,6 @@ public class AdminAnimace implements EntryPoint {
 						new SortSpecifier("razeni", SortDirection.ASCENDING) 
 					});
 					
-			        new ListGridField("nazevMaleho");
 					ListGridField obrazekField = new ListGridField("nazevAnimace", "Obrázek", 400);
 					obrazekField.setAlign(Alignment.CENTER);
 					obrazekField.setType(ListGridFieldType.IMAGE);
@@ -250,7 +249,7 @@ public class AdminAnimace implements EntryPoint {
 								params.put("_operationType", "reorder");					
 								params.put("id", event.getDropRecords()[0].getAttribute("id"));
 								params.put("id_typCinnosti", id_typCinnosti);
-								params.put("_index", new Integer(event.getIndex()).toString());
+								params.put("_index", String.valueOf(event.getIndex()));
 								request.setParams(params); 
 								request.setActionURL("administrace/data.do?_class=cz.brireno.alfaprojekt.data.SnimekAnimace");
 								
