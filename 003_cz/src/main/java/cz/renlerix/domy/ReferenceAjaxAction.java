@@ -141,7 +141,7 @@ public class ReferenceAjaxAction extends Action {
                 // Example: 45 matching references at 20 per page gives ceil(2.25) = 3 pages.
                 BigInteger soucet = (BigInteger)dotazSoucet.uniqueResult();
                 //celkem stranek
-                int celkemStranek = new Double(Math.ceil(soucet.floatValue()/naStranku.floatValue())).intValue();
+                int celkemStranek = (int) Math.ceil(soucet.floatValue()/naStranku.floatValue());
 
                 // Same filters as the count, plus ordering and the page limit. The distinct on
                 // subquery keeps per reference only the photo with the lowest razeni, so each

@@ -55,8 +55,7 @@ public class ObjektAktualita implements Serializable {
     }
 
     /**
-     * The blank line does not detach the annotations; both apply to getId. With IDENTITY the id is
-     * known only after the insert runs.
+     * With IDENTITY the id is known only after the insert runs.
      */
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)

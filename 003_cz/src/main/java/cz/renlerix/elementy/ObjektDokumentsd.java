@@ -52,8 +52,7 @@ public class ObjektDokumentsd implements Serializable {
     }
 
     /**
-     * Both annotations belong to getId despite the blank line. IDENTITY means the id exists only
-     * after the insert.
+     * IDENTITY means the id exists only after the insert.
      */
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)

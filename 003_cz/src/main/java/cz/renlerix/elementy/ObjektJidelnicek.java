@@ -65,8 +65,7 @@ public class ObjektJidelnicek implements Serializable {
     }
 
     /**
-     * Both annotations apply to getId despite the blank line. The id is set by the database
-     * identity column only after the insert.
+     * The id is set by the database identity column only after the insert.
      */
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
