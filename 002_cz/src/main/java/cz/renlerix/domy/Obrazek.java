@@ -4,10 +4,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Serializable entity. The explicit super() calls only run Object's constructor, so removing them
- * changes nothing.
- */
 public class Obrazek implements Serializable
 {
 	private Integer id;
@@ -30,12 +26,10 @@ public class Obrazek implements Serializable
 	
 	public Obrazek()
 	{
-		super();
 	}
 
 	public Obrazek(Integer id)
 	{
-		super();
 		this.id = id;
 	}
 
@@ -45,7 +39,6 @@ public class Obrazek implements Serializable
 	 */
 	public Obrazek(Integer id, SkupinaFotogalerie skupinaFotogalerie, String nazev, Integer x1, Integer x2, Integer y1, Integer y2, Map obrazekJazs)
 	{
-		super();
 		this.id = id;
 		this.skupinaFotogalerie = skupinaFotogalerie;
 		this.nazev = nazev;

@@ -17,8 +17,7 @@ public class AdminDumForm extends ValidatorActionForm
     private String lokalitaId; // lokalita, ke které patří
     private String nazev;
     /**
-     * razeni is an Integer here, unlike the String razeni of the other admin forms, so the text is
-     * converted while the request fills the form.
+     * razeni is an Integer here, so the text is converted while the request fills the form.
      */
     private Integer razeni;
     private FormFile obrazekFile;
@@ -116,13 +115,11 @@ public class AdminDumForm extends ValidatorActionForm
 
 
     /**
-     * @param obrazek The obrazekFile to set.
+     * @param obrazekFile The obrazekFile to set.
      */
-    public void setObrazekFile(FormFile obrazek)
+    public void setObrazekFile(FormFile obrazekFile)
     {
-        // The request property is obrazekFile, taken from the method name. The parameter name
-        // plays no part in binding.
-        this.obrazekFile = obrazek;
+        this.obrazekFile = obrazekFile;
     }
 
     
@@ -166,12 +163,11 @@ public class AdminDumForm extends ValidatorActionForm
 
 
     /**
-     * @param symbol The symbolFile to set.
+     * @param symbolFile The symbolFile to set.
      */
-    public void setSymbolFile(FormFile symbol)
+    public void setSymbolFile(FormFile symbolFile)
     {
-        // Likewise the property is symbolFile, whatever the parameter is called.
-        this.symbolFile = symbol;
+        this.symbolFile = symbolFile;
     }
 
 

@@ -21,7 +21,7 @@ public class AdminUpoutavkaForm extends ValidatorActionForm
     private String razeni;
     private String polozkaMenuKod;
     /**
-     * Width and height stay Strings, and nothing here checks that they are numbers.
+     * Width and height stay Strings; validate() checks them as integers (validation.xml).
      */
     private String sirka;
     private String vyska;
@@ -64,7 +64,7 @@ public class AdminUpoutavkaForm extends ValidatorActionForm
 
 
     /**
-     * @return Returns the soubor.
+     * @return Returns the souborNazev.
      */
     public String getSouborNazev()
     {
@@ -73,13 +73,11 @@ public class AdminUpoutavkaForm extends ValidatorActionForm
 
 
     /**
-     * @param soubor The soubor to set.
+     * @param souborNazev The souborNazev to set.
      */
-    public void setSouborNazev(String soubor)
+    public void setSouborNazev(String souborNazev)
     {
-        // Bound as souborNazev, so the stored name and the uploaded souborFile are separate
-        // properties and can differ.
-        this.souborNazev = soubor;
+        this.souborNazev = souborNazev;
     }
 
 
@@ -111,13 +109,11 @@ public class AdminUpoutavkaForm extends ValidatorActionForm
 
 
     /**
-     * @param polozkaMenuId The polozkaMenuKod to set.
+     * @param polozkaMenuKod The polozkaMenuKod to set.
      */    
-    public void setPolozkaMenuKod(String polozkaMenuId)
+    public void setPolozkaMenuKod(String polozkaMenuKod)
     {
-        // The property is polozkaMenuKod, taken from the method name. The parameter name
-        // polozkaMenuId has no effect on request binding.
-        this.polozkaMenuKod = polozkaMenuId;
+        this.polozkaMenuKod = polozkaMenuKod;
     }
 
 

@@ -17,7 +17,6 @@ public class FotoAdmLoginForm extends ValidatorActionForm
 
     public FotoAdmLoginForm()
     {
-        // Only delegates, and both fields start as null.
         super();
     }
 
@@ -31,11 +30,11 @@ public class FotoAdmLoginForm extends ValidatorActionForm
 
     
 	/**
-	 * @param jmeno The uzivJmeno to set.
+	 * @param uzivJmeno The uzivJmeno to set.
 	 */
-	public void setUzivJmeno(String jmeno)
+	public void setUzivJmeno(String uzivJmeno)
     {
-		this.uzivJmeno = jmeno;
+		this.uzivJmeno = uzivJmeno;
 	}
 
     
