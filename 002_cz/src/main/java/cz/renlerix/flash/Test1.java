@@ -143,7 +143,7 @@ public class Test1 {
 	 * Same layout as the demo, built from seznamObrazku. Each picture must have an ObrazekJaz
 	 * entry under id_jazyk, because its description is used without a null check.
 	 */
-	public void createMovie(FSMovie movie,String cesta, String souborPreolader, List seznamObrazku, String id_jazyk) {
+	public void createMovie(FSMovie movie,String cesta, String souborPreloader, List seznamObrazku, String id_jazyk) {
 		
 		// Set the movie's properties.
 	
@@ -158,7 +158,7 @@ public class Test1 {
 			movie.add(new FSSetBackgroundColor(this.color));
 	
 			try {
-				preloader(movie,souborPreolader);
+				preloader(movie,souborPreloader);
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (DataFormatException e) {
@@ -213,7 +213,7 @@ public class Test1 {
 		mc.add(rectangle3);
 		// The rectangle is centred on its origin, so x = width/2 puts its left edge at 0. y = 6900
 		// + 420 centres the 840-twip strip, so it spans 6900 to 7740, directly under the image.
-		mc.add(new FSPlaceObject2(rectangle3.getIdentifier(), 2, sirkaObr*20/2, vyskaObr*20+Long.valueOf(Math.round(1.5*velFontu)).intValue()));
+		mc.add(new FSPlaceObject2(rectangle3.getIdentifier(), 2, sirkaObr*20/2, vyskaObr*20+(int) Math.round(1.5*velFontu)));
 		
 		// If the image cannot be read, the error is printed and the clip still gets its caption.
 		try {
@@ -247,7 +247,7 @@ public class Test1 {
 		mc.add(textD);
 		// Centred horizontally: with a 9200-twip frame and a 3000-twip text, x = 3100. Baseline is
 		// one font height below the image.
-		mc.add(new FSPlaceObject2(textD.getIdentifier(), 5, (sirkaObr*20-textD.getBounds().getWidth())/2, vyskaObr*20+Long.valueOf(Math.round(velFontu)).intValue()));
+		mc.add(new FSPlaceObject2(textD.getIdentifier(), 5, (sirkaObr*20-textD.getBounds().getWidth())/2, vyskaObr*20+Math.round(velFontu)));
 
 		if (druhyRadek!=null) {				
 			FSTextConstructor fstc2=new FSTextConstructor(movie.newIdentifier(), awtFont);
@@ -258,7 +258,7 @@ public class Test1 {
 			mc.add(textD2);
 			// The second line sits 2.3 font heights below the image, which is 644 twips for a 280
 			// font.
-			mc.add(new FSPlaceObject2(textD2.getIdentifier(), 6, (sirkaObr*20-textD2.getBounds().getWidth())/2, vyskaObr*20+Long.valueOf(Math.round(2*velFontu+0.3*velFontu)).intValue()));
+			mc.add(new FSPlaceObject2(textD2.getIdentifier(), 6, (sirkaObr*20-textD2.getBounds().getWidth())/2, vyskaObr*20+(int) Math.round(2*velFontu+0.3*velFontu)));
 		}
 		
 		// The clip has a single frame.

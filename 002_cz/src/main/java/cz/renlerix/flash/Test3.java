@@ -74,10 +74,10 @@ public class Test3 {
 		int j=0;
 		int krok=10;
 		// 255 / 10 = 25 steps.
-		int dobaTreni=255/krok;
+		int pocetKroku=255/krok;
 		
 		// postupné zprůhlednění vrstvy 1
-		for (int t=0; t<dobaTreni; t++) {
+		for (int t=0; t<pocetKroku; t++) {
 			// Alpha add goes 0 to -240. j leaves the loop at -250.
 			movie.add(new FSPlaceObject2(1,new FSColorTransform(0,0,0,j)));
 			movie.add(FSShowFrame.getInstance());
@@ -85,7 +85,7 @@ public class Test3 {
 		}
 
 		// a zpětné zobrazení
-		for (int t=0; t<dobaTreni; t++) {
+		for (int t=0; t<pocetKroku; t++) {
 			// Alpha add goes back from -250 to -10; j ends at 0.
 			movie.add(new FSPlaceObject2(1,new FSColorTransform(0,0,0,j)));
 			movie.add(FSShowFrame.getInstance());

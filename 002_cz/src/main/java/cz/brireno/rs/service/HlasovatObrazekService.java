@@ -26,7 +26,7 @@ public class HlasovatObrazekService {
 		HashMap<String, Object> vysledek = new HashMap<String, Object>();
 		
 		// The row stays locked until the transaction ends, so concurrent votes count one after another.
-		Obrazek obrazek = (Obrazek) sessionFactory.getCurrentSession().get(Obrazek.class, idObrazek, LockMode.PESSIMISTIC_WRITE);
+		Obrazek obrazek = sessionFactory.getCurrentSession().get(Obrazek.class, idObrazek, LockMode.PESSIMISTIC_WRITE);
 		
 		if (obrazek == null) {
 			// Nenalezen obrazek
@@ -44,7 +44,7 @@ public class HlasovatObrazekService {
 		}
 		
 		ObrazekHlasIpId  obrazekHlasIpId= new ObrazekHlasIpId(idObrazek, ip);
-		ObrazekHlasIp obrazekHlasIp = (ObrazekHlasIp) sessionFactory.getCurrentSession().get(ObrazekHlasIp.class, obrazekHlasIpId);
+		ObrazekHlasIp obrazekHlasIp = sessionFactory.getCurrentSession().get(ObrazekHlasIp.class, obrazekHlasIpId);
 		
 		if (obrazekHlasIp != null) {
 			// Uz hlasovalo

@@ -56,20 +56,17 @@ public class JsonVypisService {
 		
 		// Seznam okresu
 		if (typ.equalsIgnoreCase("seznam_okresu")) {
-			List tmp = sessionFactory.getCurrentSession().createSQLQuery("select distinct lc4id, lc4name from estate where " + podminkaStav + " and (skryte is false or skryte is null) " + "order by lc4name").list();
-			return tmp;
+			return sessionFactory.getCurrentSession().createSQLQuery("select distinct lc4id, lc4name from estate where " + podminkaStav + " and (skryte is false or skryte is null) " + "order by lc4name").list();
 		}
 		// Seznam mest
 		if (typ.equalsIgnoreCase("seznam_mest")) {
 			// lc4id reaches the SQL only as a whole number. Anything else becomes null, the
 			// comparison matches no row, and the list comes back empty.
-			List tmp = sessionFactory.getCurrentSession().createSQLQuery("select distinct lc5id, lc5name from estate where lc4id=" + ciselnaHodnota(allRequestParams.get("lc4id")) + " and " + podminkaStav + " and (skryte is false or skryte is null) " + " order by lc5name").list();
-			return tmp;
+			return sessionFactory.getCurrentSession().createSQLQuery("select distinct lc5id, lc5name from estate where lc4id=" + ciselnaHodnota(allRequestParams.get("lc4id")) + " and " + podminkaStav + " and (skryte is false or skryte is null) " + " order by lc5name").list();
 		}
 		// Seznam ctvrti
 		if (typ.equalsIgnoreCase("seznam_ctvrti")) {
-			List tmp = sessionFactory.getCurrentSession().createSQLQuery("select distinct lc7id, lc7name from estate where lc5id=" + ciselnaHodnota(allRequestParams.get("lc5id")) + " and " + podminkaStav + " and (skryte is false or skryte is null) " + " order by lc7name").list();
-			return tmp;
+			return sessionFactory.getCurrentSession().createSQLQuery("select distinct lc7id, lc7name from estate where lc5id=" + ciselnaHodnota(allRequestParams.get("lc5id")) + " and " + podminkaStav + " and (skryte is false or skryte is null) " + " order by lc7name").list();
 		}
 		if (typ.equalsIgnoreCase("nebytove_prostory")) {
 			String podminkaDomy = "1=1";
@@ -82,8 +79,7 @@ public class JsonVypisService {
 						? "d.id in (" + allRequestParams.get("domy") + ")" : "1=0";
 			}
 			
-			List tmp = sessionFactory.getCurrentSession().createSQLQuery("select np.oznaceni, d.nazev, np.stani_plocha, np.cena_stani, np.id_typ_stavu from nebytova_prostora np left join dum d on (np.id_dum=d.id) where " + podminkaDomy + " order by d.nazev, np.oznaceni").list();
-			return tmp;
+			return sessionFactory.getCurrentSession().createSQLQuery("select np.oznaceni, d.nazev, np.stani_plocha, np.cena_stani, np.id_typ_stavu from nebytova_prostora np left join dum d on (np.id_dum=d.id) where " + podminkaDomy + " order by d.nazev, np.oznaceni").list();
 		}
 		return vysledek;
 	}

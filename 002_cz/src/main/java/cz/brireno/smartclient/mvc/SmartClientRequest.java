@@ -137,11 +137,6 @@ public class SmartClientRequest
 		return _distinct;
 	}
 
-	/**
-	 * The parameter has the same name as the field, so the this qualifier is what makes the
-	 * assignment reach the field. Without it, the parameter would be assigned to itself and the
-	 * field would stay null.
-	 */
 	public void set_distinct(String _distinct)
 	{
 		this._distinct = _distinct;

@@ -93,11 +93,11 @@ public class AdminObjektAction extends Action {
       String konkretni_id,
       String obsah) {
 
-    ObjektDelegate cd = new ObjektDelegate();
+    ObjektDelegate od = new ObjektDelegate();
 
     // The delegate returns a map of view data. Every entry is copied into the request, so the map
     // keys become the attribute names the pages read.
-    Map vysledek = cd.nactiObjekty(
+    Map vysledek = od.nactiObjekty(
         id,
         konkretni_id,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
@@ -122,7 +122,7 @@ public class AdminObjektAction extends Action {
     // The layout tag library reads the menu tree from the session, so it must be stored before
     // forwarding.
     LayoutUtils.addMenuIntoSession(request, root);
-    cd.otevriVybrany();
+    od.otevriVybrany();
 
     // obsah doubles as the forward name, either "vypis" or "editace_polozky".
     return mapping.findForward(obsah);
@@ -141,9 +141,9 @@ public class AdminObjektAction extends Action {
       String konkretni_id,
       AdminObjektForm f) {
 
-    ObjektDelegate dd = new ObjektDelegate();
+    ObjektDelegate od = new ObjektDelegate();
 
-    Map vysledek = dd.editacePolozky(id, id_rodic, konkretni_id, f,
+    Map vysledek = od.editacePolozky(id, id_rodic, konkretni_id, f,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
         .getCurrentSession(), getResources(request));
 
@@ -181,8 +181,8 @@ public class AdminObjektAction extends Action {
       String id,
       String konkretni_id) {
 
-    ObjektDelegate dd = new ObjektDelegate();
-    Map vysledek = dd.novaPolozka(f, id, konkretni_id,
+    ObjektDelegate od = new ObjektDelegate();
+    Map vysledek = od.novaPolozka(f, id, konkretni_id,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
         .getCurrentSession(), getResources(request));
 
@@ -214,13 +214,13 @@ public class AdminObjektAction extends Action {
       HttpServletRequest request,
       HttpServletResponse response) {
 
-    ObjektDelegate cd = new ObjektDelegate();
+    ObjektDelegate od = new ObjektDelegate();
     // The web root's file system path is passed to the delegate together with the remote user
     // name.
     String cesta = servlet.getServletContext().getRealPath("/");
     String user = request.getRemoteUser();
 
-    Map vysledek = cd.zapsatNovouPolozku((AdminObjektForm) form, mapping,
+    Map vysledek = od.zapsatNovouPolozku((AdminObjektForm) form, mapping,
         request, cesta,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
         .getCurrentSession(), getResources(request), user);
@@ -230,7 +230,7 @@ public class AdminObjektAction extends Action {
     // Validation errors are checked before general errors. The new-item form is shown again from
     // the submitted form, so the entered values and its parent and konkretni_id are kept.
     if (vysledek.get("validacni_chyba") != null) {
-      AdminObjektForm f = (AdminObjektForm) vysledek.get("adminObjektForm");
+      AdminObjektForm f = (AdminObjektForm) vysledek.get(FORM);
       request.setAttribute(AKCE, AKCE_NOVA_POLOZKA);
       return novaPolozka(mapping, form, request, response, f, f.getId_rodic(),
           f.getKonkretni_id());
@@ -244,7 +244,6 @@ public class AdminObjektAction extends Action {
     // After a successful insert the list opens at the new item's parent, with no form active.
     request.setAttribute(AKCE, null);
 
-    Integer noveId = (Integer) vysledek.get("id");
     AdminObjektForm f = (AdminObjektForm) vysledek.get(FORM);
     return vypis(mapping, form, request, response,
         (String) f.getAtribut("kod_nadrazeny"),
@@ -271,12 +270,12 @@ public class AdminObjektAction extends Action {
       HttpServletResponse response,
       String staryKod) {
 
-    ObjektDelegate dd = new ObjektDelegate();
+    ObjektDelegate od = new ObjektDelegate();
 
     String cesta = servlet.getServletContext().getRealPath("/");
     String user = request.getRemoteUser();
 
-    Map vysledek = dd.zapsatPolozku((AdminObjektForm) form, staryKod, mapping,
+    Map vysledek = od.zapsatPolozku((AdminObjektForm) form, staryKod, mapping,
         request, cesta,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
         .getCurrentSession(), getResources(request), user);
@@ -301,8 +300,6 @@ public class AdminObjektAction extends Action {
 
     request.setAttribute(AKCE, AKCE_EDITACE_POLOZKY);
 
-    Integer id = (Integer) vysledek.get("id");
-
     return vypis(mapping, form, request, response,
         (String) f.getAtribut("kod_nadrazeny"),
         (String) f.getAtribut("id_nadrazeny"),
@@ -321,12 +318,12 @@ public class AdminObjektAction extends Action {
       String id_rodic,
       String konkretni_id) {
 
-    ObjektDelegate cd = new ObjektDelegate();
+    ObjektDelegate od = new ObjektDelegate();
 
     String cesta = servlet.getServletContext().getRealPath("/");
     String user = request.getRemoteUser();
 
-    Map vysledek = cd.smazatPolozku(staryKod, id_rodic, cesta, konkretni_id,
+    Map vysledek = od.smazatPolozku(staryKod, id_rodic, cesta, konkretni_id,
         HibernateUtil.getSessionFactory(request.getSession().getServletContext())
         .getCurrentSession(), getResources(request), user);
 

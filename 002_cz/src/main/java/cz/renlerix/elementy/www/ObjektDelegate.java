@@ -71,7 +71,7 @@ public class ObjektDelegate implements Serializable {
 			vysledek.put("strom", root);
 
 			if (id != null) {
-				Objekt objekt = (Objekt) hsess.get(Objekt.class, id);
+				Objekt objekt = hsess.get(Objekt.class, id);
 				if (objekt == null || vybraneMenuComponent == null) {
 					vysledek.put("chyba", res
 							.getMessage("admin.chyba.vybrano_neexistujici_id"));
@@ -579,7 +579,7 @@ public class ObjektDelegate implements Serializable {
 	}
 
 	private Objekt nactiObjekt(String id, Session hsess) {
-		Objekt objekt = (Objekt) hsess.get(Objekt.class, id);
+		Objekt objekt = hsess.get(Objekt.class, id);
 		if (objekt == null) {
 			throw new IllegalArgumentException(id);
 		}
