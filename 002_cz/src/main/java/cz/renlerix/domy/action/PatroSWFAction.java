@@ -67,8 +67,8 @@ public class PatroSWFAction extends Action {
             // The stored movie is rebuilt when none is recorded, when its file is gone, or when
             // the floor's source movie was modified after it.
             if (f == null || !f.exists() || puvodniFile.lastModified()>f.lastModified()) {
-                PodlaziDelegate cd = new PodlaziDelegate(getResources(request),"cz", hsess);
-                String aktualniswf = cd.vytvorSWF(cestaZaklad,hsess,podlazi.getId());
+                PodlaziDelegate pd = new PodlaziDelegate(getResources(request),"cz", hsess);
+                String aktualniswf = pd.vytvorSWF(cestaZaklad,hsess,podlazi.getId());
                 // The old file is deleted only after vytvorSWF has returned, so if that call
                 // throws the old file stays.
                 if (f != null && f.exists()) {
@@ -118,12 +118,12 @@ public class PatroSWFAction extends Action {
         }
         // Tag type 39 must be movie clip definitions, as the cast below requires. Only placements
         // inside those clips get recoloured.
-        ArrayList allShapes = aMovie.getObjectsOfType(39);
-        Iterator iter2 = allShapes.iterator();
+        ArrayList klipy = aMovie.getObjectsOfType(39);
+        Iterator iter2 = klipy.iterator();
         while (iter2.hasNext()) {
             FSDefineMovieClip clip = (FSDefineMovieClip)iter2.next();
-            ArrayList shapes2 = clip.getObjects();
-            Iterator iter21 = shapes2.iterator();
+            ArrayList objektyKlipu = clip.getObjects();
+            Iterator iter21 = objektyKlipu.iterator();
             while (iter21.hasNext()) {
                 FSTransformObject obj = (FSTransformObject)iter21.next();
                 if (obj.name().equals("FSPlaceObject2")) {
@@ -163,8 +163,7 @@ public class PatroSWFAction extends Action {
      * colour.
      */
     private double odchylka() {
-        double vysledek = 1-(0.1f*Math.random());
-        return vysledek;
+        return 1-(0.1f*Math.random());
     }
 
     /**

@@ -40,7 +40,7 @@ public class PodlaziXMLAction extends Action {
                 // Without vse=ano and without dum, seznamPodlazi is set as null. A non-numeric dum
                 // is caught below.
                 if (request.getParameter("dum")!=null)
-                    seznamPodlazi = hsess.createQuery("from Podlazi podlazi where podlazi.dum.id = ? order by podlazi.typPodlazi.razeni").setInteger(0,new Integer(request.getParameter("dum")).intValue()).list();
+                    seznamPodlazi = hsess.createQuery("from Podlazi podlazi where podlazi.dum.id = ? order by podlazi.typPodlazi.razeni").setInteger(0,Integer.parseInt(request.getParameter("dum"))).list();
             }
             request.setAttribute("seznamPodlazi",seznamPodlazi);
         }

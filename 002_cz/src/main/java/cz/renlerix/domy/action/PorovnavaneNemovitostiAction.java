@@ -48,8 +48,7 @@ public class PorovnavaneNemovitostiAction extends Action {
                     @SuppressWarnings("unchecked")
                     Set<Integer> zapamatovanelist = (Set<Integer>)sess.getAttribute("estate_zapamatovane_list");
                     if (zapamatovanelist == null) zapamatovanelist = new LinkedHashSet<Integer>();
-                    // The parsed int is boxed to Integer, so this removes by value from the set. A
-                    // missing or non-numeric hid throws, and that is ignored.
+                    // A missing or non-numeric hid throws, and that is ignored.
                     zapamatovanelist.remove(Integer.parseInt(request.getParameter("hid")));
                     sess.setAttribute("estate_zapamatovane_list",zapamatovanelist);
                 }

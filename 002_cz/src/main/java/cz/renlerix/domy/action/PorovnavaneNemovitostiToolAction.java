@@ -105,13 +105,12 @@ public class PorovnavaneNemovitostiToolAction extends Action {
             catch (Exception e) {
                 // chyba se ignoruje
             }
-            response.getWriter().write(new Integer(pocet).toString());
+            response.getWriter().write(String.valueOf(pocet));
             response.getWriter().flush();
             return null;
         }
         else if (akce != null && akce.equalsIgnoreCase("nazvy")) {
             // nazvy polozek
-            int pocet = 0;
             try {
                 @SuppressWarnings("unchecked")
                 Set<Integer> zapamatovanelist = (Set<Integer>)sess.getAttribute("estate_zapamatovane_list");

@@ -6,10 +6,8 @@ import cz.renlerix.domy.www.PrezentaceDelegate;
 import cz.renlerix.util.HibernateUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -52,7 +50,6 @@ public class SeznamAnotaciAction extends Action {
 
 		/** Vysledkem je seznam polozek nadrazene stranky aktualniho menu, ktere obsahuji anotaci */
 		List vysledek = new ArrayList();
-		Map mapaRozcestniku = new HashMap();
 
 		// podmenu is null when the parent code has no submenu, and iterating it then throws.
 		for (Iterator iterator=podmenu.iterator();iterator.hasNext();) {

@@ -99,8 +99,7 @@ public class StrankaNalezenych {
     
     public int getMinNalezenec() {
     	// 1-based index of the first row on the page, for example 21 for page 3 at 10 per page.
-    	int vysledek = stranka*naStranku-naStranku+1;
-    	return vysledek;
+    	return stranka*naStranku-naStranku+1;
     }
 
     public int getMaxNalezenec() {

@@ -152,8 +152,7 @@ public class StrankaNalezenychSQL {
      * @return int
      */
     public int getMinNalezenec() {
-        int vysledek = stranka * naStranku - naStranku + 1;
-        return vysledek;
+        return stranka * naStranku - naStranku + 1;
     }
 
     /**

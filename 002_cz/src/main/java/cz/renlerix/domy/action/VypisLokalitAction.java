@@ -40,7 +40,7 @@ public class VypisLokalitAction extends Action{
 	throws Exception
 	{
 		// nacist z databaze Oblasti
-		Session	hsess = HibernateUtil.getSessionFactory(request.getSession().getServletContext()).getCurrentSession();;
+		Session	hsess = HibernateUtil.getSessionFactory(request.getSession().getServletContext()).getCurrentSession();
 		PrezentaceDelegate	pd = new PrezentaceDelegate();
 		String	idJazyk =  PrezentaceDelegate.nactiJazyk(request,hsess);
 
@@ -57,20 +57,20 @@ public class VypisLokalitAction extends Action{
 				typOblasti = null;
 			}
 		}
-		TypStavuLokality	typLokality = null;
+		TypStavuLokality	typStavuLokality = null;
 		try{
-		typLokality = (TypStavuLokality)hsess.load(TypStavuLokality.class, request.getParameter("typ_stavu"));
+		typStavuLokality = (TypStavuLokality)hsess.load(TypStavuLokality.class, request.getParameter("typ_stavu"));
 		} catch (Exception e){
-			typLokality = null;
+			typStavuLokality = null;
 		}
 
 		String		podminkaTypStavuLokality = "1=1";
 		Map	parametry = new HashMap();
-		if( typLokality != null ){
+		if( typStavuLokality != null ){
 			// id pochazi z parametru pozadavku, dotaz ho dostava jako pojmenovany parametr, ktery
 			// v dotazu stoji az za parametry s poradim
 			podminkaTypStavuLokality = "lokalita.typStavuLokality.id=:typStavuLokality";
-			parametry.put("typStavuLokality", typLokality.getId());
+			parametry.put("typStavuLokality", typStavuLokality.getId());
 		}
 
 		List	lokality = null;

@@ -41,12 +41,12 @@ public class VypisPanoramatService	{
 		Lokalita	lokalita;
 		List	stanoviste;
 		if( stanovisteId != null){
-			Stanoviste	stanoviste2 = (Stanoviste)hsess.get(Stanoviste.class, stanovisteId);
+			Stanoviste	vybraneStanoviste = (Stanoviste)hsess.get(Stanoviste.class, stanovisteId);
 			// stanoviste, ktere neexistuje nebo patri jine lokalite, se nevybira
-			if(stanoviste2 != null && lokalitaId != null && (stanoviste2.getLokalita() == null || !lokalitaId.equals(String.valueOf(stanoviste2.getLokalita().getId())))){
-				stanoviste2 = null;
+			if(vybraneStanoviste != null && lokalitaId != null && (vybraneStanoviste.getLokalita() == null || !lokalitaId.equals(String.valueOf(vybraneStanoviste.getLokalita().getId())))){
+				vybraneStanoviste = null;
 			}
-			vysledek.setAktualniStanoviste(stanoviste2);
+			vysledek.setAktualniStanoviste(vybraneStanoviste);
 		}else{
 			vysledek.setAktualniStanoviste(null);
 		}

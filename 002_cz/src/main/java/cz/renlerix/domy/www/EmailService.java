@@ -50,7 +50,7 @@ public class EmailService {
 		}
 		mesg.setFrom(new InternetAddress(mailFrom));
 
-		mesg.setSubject(javax.mail.internet.MimeUtility.
+		mesg.setSubject(MimeUtility.
 				encodeText(Messages
 						.getString("EmailService.2") + nazevPrezentace, "windows-1250", null));
 		StringBuffer obsah = new StringBuffer("");
@@ -98,7 +98,7 @@ public class EmailService {
 		}
 		mesg.setFrom(new InternetAddress(mailFrom));
 
-		mesg.setSubject(javax.mail.internet.MimeUtility.
+		mesg.setSubject(MimeUtility.
 				encodeText(Messages
 						.getString("EmailService.14") + nazevPrezentace, "windows-1250", null));
 		StringBuffer obsah = new StringBuffer("");
@@ -157,7 +157,7 @@ public class EmailService {
 		}
 		mesg.setFrom(new InternetAddress(mailFrom));
 
-		mesg.setSubject(javax.mail.internet.MimeUtility.
+		mesg.setSubject(MimeUtility.
 				encodeText(Messages
 						.getString("EmailService.36") + nazevPrezentace, "windows-1250", null));
 		StringBuffer obsah = new StringBuffer("");
@@ -221,7 +221,7 @@ public class EmailService {
 		}
 		mesg.setFrom(new InternetAddress(mailFrom));
 	
-		mesg.setSubject(javax.mail.internet.MimeUtility.
+		mesg.setSubject(MimeUtility.
 			encodeText(Messages.getString("EmailService.49") + mailProjekt,
 					"windows-1250", null));
 		StringBuffer obsah = new StringBuffer("");
@@ -271,7 +271,7 @@ public class EmailService {
 		mesg.setFrom(new InternetAddress(mailFrom));
 
 		mesg.setSubject(
-				javax.mail.internet.MimeUtility.encodeText(
+				MimeUtility.encodeText(
 						Messages.getString("EmailService.17") 
 						+ ": " + f.getName()
 						+ " " + Messages.getString("kontaktovan.nadpis")

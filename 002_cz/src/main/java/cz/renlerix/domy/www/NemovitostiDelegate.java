@@ -7,7 +7,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import cz.brireno.rs.data.Estate;
 import cz.brireno.rs.data.ObsahTabulkaNemovitosti;
 import cz.renlerix.domy.Lokalita;
-import cz.renlerix.domy.PolozkaMenu;
 import cz.renlerix.domy.action.StrankaNalezenych;
 
 import java.io.IOException;
@@ -37,8 +36,6 @@ public class NemovitostiDelegate {
 	 * @return vysledek
 	 */
 	public List nactiDeveloperskeProjekty(Map<String, String> filtr, Session hsess) {
-		List vysledek = null;
-		
 		// Distinct project ids of visible estates (skryte null counts as not hidden) that match at
 		// least one of the chosen types.
 		Criteria criteriaIdProjektu = hsess.createCriteria(Estate.class);
@@ -85,13 +82,11 @@ public class NemovitostiDelegate {
 			return listIdProjektu;
 		}
 		
-		Criteria criteria4 = hsess.createCriteria(Lokalita.class);
+		Criteria criteriaLokalit = hsess.createCriteria(Lokalita.class);
 		// Only localities tied to one of the found projects are returned, ordered by razeni.
-		criteria4.add(Restrictions.in("idProjektBw",listIdProjektu));
-		criteria4.addOrder(Order.asc("razeni"));
-		vysledek = criteria4.list();
-		
-		return vysledek;
+		criteriaLokalit.add(Restrictions.in("idProjektBw",listIdProjektu));
+		criteriaLokalit.addOrder(Order.asc("razeni"));
+		return criteriaLokalit.list();
 	}
 	
 	
@@ -107,7 +102,7 @@ public class NemovitostiDelegate {
 	public void nactiNemovitosti(Map<String,Object> filtr, Map<String, Object> vysledek, Session hsess, String id_jazyk) {
 		
 		// Every filter below starts as "(1=1)", so an unused filter drops out of the AND chain.
-		// "-1", empty or missing means no filter.
+		// "-1", empty or missing means no filter (typProstor ids are only checked by jeCislo).
 		String[] typProstor =(String[]) filtr.get("typProstor");
 		String podminkaTypProstor = "(1=1)";
 		if ((typProstor!=null) && (typProstor.length>0)) {
@@ -132,7 +127,7 @@ public class NemovitostiDelegate {
 		
 		String typProdeje = (String)filtr.get("typProdeje");
 		String podminkaTypProdeje = "(1=1)";
-		// A value is concatenated into the query only after jeCislo accepts it.
+		// A number is concatenated into the query only after jeCislo accepts it.
 		if ((typProdeje!=null) && (typProdeje.trim().length()>0) && (!typProdeje.equalsIgnoreCase("-1")) && jeCislo(typProdeje)) {
 			// bylo zadán filtr podle typu prodeje
 			podminkaTypProdeje="(estate.typeOfCommissionLong="+typProdeje+")";
@@ -156,8 +151,8 @@ public class NemovitostiDelegate {
 		String podminkaTypNemovitosti = "(1=1)";
 		boolean jePozemek = false;
 		
-		// Negative codes pass jeCislo and choose subtype-based conditions below. Any other number
-		// filters by typeOfRealEstateLong directly.
+		// Negative codes pass jeCislo and choose subtype-based conditions below, and so does code
+		// "2". Any other number filters by typeOfRealEstateLong directly.
 		if ((typNemovitosti!=null) && (typNemovitosti.trim().length()>0) && (!typNemovitosti.equalsIgnoreCase("-1")) && jeCislo(typNemovitosti)) {
 			// bylo zadán filtr podle typu nemovitosti
 			podminkaTypNemovitosti="(estate.typeOfRealEstateLong="+typNemovitosti+")";
@@ -335,18 +330,18 @@ public class NemovitostiDelegate {
 		
 		
 		String naStranku = (String)filtr.get("naStranku");
-		// A missing or non-numeric value makes the Integer constructor throw, and the default is
+		// A missing or non-numeric value makes the parse throw, and the default is
 		// used. No range check is done here.
 		int iNaStranku = 40; // defaultne
 		try {
-			iNaStranku = (new Integer(naStranku)).intValue();
+			iNaStranku = Integer.parseInt(naStranku);
 		} catch (Exception e) {
 			iNaStranku = 40;
 		}
 		String stranka = (String)filtr.get("stranka");
 		int istranka = 1; // defaultne
 		try {
-			istranka = (new Integer(stranka)).intValue();
+			istranka = Integer.parseInt(stranka);
 		} catch (Exception e) {
 			istranka = 1;
 		}
@@ -422,7 +417,7 @@ public class NemovitostiDelegate {
 		List polozky = hsess.createQuery("select polozka from PolozkaMenu polozka, PolozkaMenu polozkaRodic where polozka.typPolozkyMenu.stranka='byty.jsp' and polozkaRodic.lokalita=? and polozka.kodRodic=polozkaRodic.kod order by polozka.razeni").setEntity(0, tabulka.getLokalita()).list();
 		// The first item by razeni wins. If nothing is found, "polozkaByty" is not set.
 		if (polozky.size()>0) {
-			vysledek.put("polozkaByty", (PolozkaMenu)polozky.get(0));
+			vysledek.put("polozkaByty", polozky.get(0));
 		}
 		
 		
@@ -489,18 +484,13 @@ public class NemovitostiDelegate {
 	 * @return list vybraných id developerských projektů  
 	 */	
 	public List nactiDeveloperskeProjekty(Session hsess) {
-		List vysledek = null;
-		
-		
 		Criteria criteria = hsess.createCriteria(Lokalita.class);
 		// The comparison is strict, so a locality published exactly now is not included yet.
 		criteria.add(Restrictions.lt("zverejneniOd", new Date()));
 		// A missing state also counts as current.
 		criteria.add(Restrictions.eqOrIsNull("typStavuLokality.id", "aktualni")); // už je aktualni
 		criteria.addOrder(Order.asc("razeni"));
-		vysledek = criteria.list();
-		
-		return vysledek;
+		return criteria.list();
 	}
 	
 	

@@ -3,7 +3,6 @@ package cz.renlerix.domy.www;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.StringTokenizer;
 
@@ -18,7 +17,6 @@ import org.apache.lucene.search.Query;
 import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.search.highlight.Highlighter;
 import org.apache.lucene.search.highlight.QueryScorer;
-import org.apache.lucene.search.highlight.SimpleSpanFragmenter;
 import org.apache.lucene.search.highlight.TokenSources;
 import org.apache.lucene.store.SimpleFSDirectory;
 
@@ -75,7 +73,7 @@ public class StrankaNalezenychHledani {
 			while (st.hasMoreTokens()) {
 				// Example: "byt 3" becomes "byt* 3". Tokens that parse as a number get no
 				// wildcard, so they must match exactly.
-				String element = (String) st.nextToken();
+				String element = st.nextToken();
 				
 				// parse na float
 				try {
@@ -95,8 +93,6 @@ public class StrankaNalezenychHledani {
 			
 			
 			q = q.trim();
-			
-			HashMap boosts = new HashMap();
 			
 			String[] fields = {"title", "obsah"};
 			Analyzer analyzer = new CzechAnalyzer(); 
@@ -119,7 +115,6 @@ public class StrankaNalezenychHledani {
 						"obsah", is.doc(hits.scoreDocs[i].doc), analyzer);
 				QueryScorer scorer = new QueryScorer(query,"obsah");
 				
-				SimpleSpanFragmenter ssf = new SimpleSpanFragmenter(scorer);
 				highlighter.setFragmentScorer(scorer);
 				
 				// The snippet is built from the stored obsah field.
@@ -196,8 +191,7 @@ public class StrankaNalezenychHledani {
 	 */
 	public int getMinNalezenec() {
 		// One-based. Example: page 3, 20 per page, gives 41.
-		int vysledek = stranka * naStranku - naStranku + 1;
-		return vysledek;
+		return stranka * naStranku - naStranku + 1;
 	}
 
 	/**
