@@ -52,7 +52,7 @@ public class PatroSWFAction extends Action {
         // Both this query and the load below parse the "podlazi" parameter, so a missing or
         // non-numeric value throws out of execute. Flats come ordered by flat number.
         List seznamBytu = hsess.createQuery("from Byt byt where byt.podlazi.id = ? order by byt.cisloBytu").setInteger(0,new Integer(request.getParameter("podlazi")).intValue()).list();
-        Podlazi podlazi = (Podlazi) hsess.load(Podlazi.class,new Integer(request.getParameter("podlazi")));
+        Podlazi podlazi = hsess.load(Podlazi.class,new Integer(request.getParameter("podlazi")));
         String ulozene = request.getParameter("ulozene");
         // With ulozene=ano a stored movie is forwarded instead of the one built below.
         if (ulozene != null && ulozene.equalsIgnoreCase("ano")) {

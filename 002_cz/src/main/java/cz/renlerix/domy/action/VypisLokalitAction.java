@@ -52,14 +52,14 @@ public class VypisLokalitAction extends Action{
 		TypOblasti	typOblasti = null;
 		if( oblasts!=null && oblasts.trim().length()>0 && ! oblasts.equalsIgnoreCase("vse")){
 			try{
-			typOblasti = (TypOblasti) hsess.get(TypOblasti.class,oblasts);
+			typOblasti = hsess.get(TypOblasti.class,oblasts);
 			} catch (Exception e){
 				typOblasti = null;
 			}
 		}
 		TypStavuLokality	typStavuLokality = null;
 		try{
-		typStavuLokality = (TypStavuLokality)hsess.load(TypStavuLokality.class, request.getParameter("typ_stavu"));
+		typStavuLokality = hsess.load(TypStavuLokality.class, request.getParameter("typ_stavu"));
 		} catch (Exception e){
 			typStavuLokality = null;
 		}

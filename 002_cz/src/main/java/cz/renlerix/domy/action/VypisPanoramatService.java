@@ -41,7 +41,7 @@ public class VypisPanoramatService	{
 		Lokalita	lokalita;
 		List	stanoviste;
 		if( stanovisteId != null){
-			Stanoviste	vybraneStanoviste = (Stanoviste)hsess.get(Stanoviste.class, stanovisteId);
+			Stanoviste	vybraneStanoviste = hsess.get(Stanoviste.class, stanovisteId);
 			// stanoviste, ktere neexistuje nebo patri jine lokalite, se nevybira
 			if(vybraneStanoviste != null && lokalitaId != null && (vybraneStanoviste.getLokalita() == null || !lokalitaId.equals(String.valueOf(vybraneStanoviste.getLokalita().getId())))){
 				vybraneStanoviste = null;
@@ -52,7 +52,7 @@ public class VypisPanoramatService	{
 		}
 
 		if(lokalitaId != null){
-			lokalita = (Lokalita)hsess.load(Lokalita.class, new Integer(lokalitaId));
+			lokalita = hsess.load(Lokalita.class, new Integer(lokalitaId));
 			vysledek.setAktualniLokalita(lokalita);
 		}else if(vysledek.getAktualniStanoviste()!=null){
 			vysledek.setAktualniLokalita(vysledek.getAktualniStanoviste().getLokalita());

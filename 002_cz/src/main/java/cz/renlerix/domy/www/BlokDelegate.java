@@ -22,7 +22,7 @@ public class BlokDelegate implements Serializable {
 
 	public BlokDelegate(MessageResources res, String localeId, Session hsess) {
 		this.res = res;
-		Jazyk jazyk = (Jazyk) hsess.load(Jazyk.class,localeId);
+		Jazyk jazyk = hsess.load(Jazyk.class,localeId);
 		this.localeId = localeId;
 	}
 
@@ -56,8 +56,8 @@ public class BlokDelegate implements Serializable {
 	 */
 	public List getSeznamBytu(String id, String id2, Session hsess) {
 		
-		TypBloku typBloku = (TypBloku) hsess.load(TypBloku.class, new Integer(id));
-		Dum dum = (Dum) hsess.load(Dum.class, new Integer(id2));
+		TypBloku typBloku = hsess.load(TypBloku.class, new Integer(id));
+		Dum dum = hsess.load(Dum.class, new Integer(id2));
 
 		// nacte seznam bytu pro blok
 		return hsess.createQuery("from Byt byt where byt.podlazi.dum = ? and byt.typBloku = ? order by byt.podlazi.dum.nazev, byt.typBloku.nazev, byt.cisloBytu")

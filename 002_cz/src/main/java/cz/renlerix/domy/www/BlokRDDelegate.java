@@ -22,7 +22,7 @@ public class BlokRDDelegate implements Serializable {
 
 	public BlokRDDelegate(MessageResources res, String localeId, Session hsess) {
 		this.res = res;
-		Jazyk jazyk = (Jazyk) hsess.load(Jazyk.class,localeId);
+		Jazyk jazyk = hsess.load(Jazyk.class,localeId);
 		this.localeId = localeId;
 	}
 
@@ -57,8 +57,8 @@ public class BlokRDDelegate implements Serializable {
 	 */
 	public List getSeznamRD(String id, String id2, Session hsess) {
 		
-		TypBloku typBloku = (TypBloku) hsess.load(TypBloku.class, new Integer(id));
-		Lokalita lokalita = (Lokalita) hsess.load(Lokalita.class, new Integer(id2));
+		TypBloku typBloku = hsess.load(TypBloku.class, new Integer(id));
+		Lokalita lokalita = hsess.load(Lokalita.class, new Integer(id2));
 
 		// nacte seznam rodinnych domu pro blok
 		return hsess.createQuery("from Rd rd where rd.lokalita = ? and rd.typBloku = ? order by rd.cisloBytu")

@@ -400,7 +400,7 @@ public class NemovitostiDelegate {
 	@SuppressWarnings("unchecked")
 	public void nactiTabulkuNemovitosti(Integer idTabulky, Map<String,Object> filtr, Map<String, Object> vysledek, Session hsess, String id_jazyk) throws JsonParseException, JsonMappingException, IOException {
 		// load returns a proxy, so a missing id fails only at the first access below.
-		ObsahTabulkaNemovitosti tabulka = (ObsahTabulkaNemovitosti) hsess.load(ObsahTabulkaNemovitosti.class, idTabulky);
+		ObsahTabulkaNemovitosti tabulka = hsess.load(ObsahTabulkaNemovitosti.class, idTabulky);
 		
 		// The caller's filtr is changed in place: project, page size, house name and type.
 		if (tabulka.getLokalita().getIdProjektBw()!=null) {

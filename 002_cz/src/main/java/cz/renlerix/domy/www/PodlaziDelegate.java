@@ -36,7 +36,7 @@ public class PodlaziDelegate implements Serializable {
 	 * @return jmeno ulozeneho souboru
 	 */
 	public String vytvorSWF(String cesta, Session hsess, Integer idPodlazi) throws IOException, DataFormatException {
-		Podlazi podlazi = (Podlazi) hsess.load(Podlazi.class, idPodlazi);
+		Podlazi podlazi = hsess.load(Podlazi.class, idPodlazi);
 		String adresar = cesta + "dbimg" + File.separator + "lokalita_" + podlazi.getDum().getLokalita().getId() + File.separator + "swf" + File.separator;
 		String vstupSoubor = adresar + podlazi.getObrazek();
 		if (!new File(vstupSoubor).exists()) {

@@ -107,7 +107,7 @@ public class PrezentaceDelegate {
     public Map nactiObjekty(String parametry, Session hsess) {
         Map objekty = new LinkedHashMap();
         String[] casti = parametry.split("&", -1);
-        Objekt objekt = (Objekt) hsess.get(Objekt.class, casti[0]);
+        Objekt objekt = hsess.get(Objekt.class, casti[0]);
         if (objekt == null) {
             return objekty;
         }
