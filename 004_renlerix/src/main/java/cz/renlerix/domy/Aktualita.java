@@ -21,8 +21,8 @@ public class Aktualita implements Serializable {
      */
     private Date datum;
     /**
-     * Held as a plain String code rather than a Jazyk reference, unlike the other language-bound
-     * classes, so nothing here checks it against a Jazyk id.
+     * Held as a plain String code rather than a Jazyk reference, so nothing here checks it against
+     * a Jazyk id.
      */
     private String jazykId;
     private String text;

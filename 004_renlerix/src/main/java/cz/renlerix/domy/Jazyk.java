@@ -10,8 +10,7 @@ import java.util.Set;
 public class Jazyk implements Serializable {
 
     /**
-     * Unlike the other classes the id is a String, so it is matched with equals(), not by numeric
-     * value.
+     * The id is a String, so it is matched with equals(), not by numeric value.
      */
     private String id;
     private String nazev;

@@ -17,8 +17,7 @@ public class SkupinaFotogalerie  implements java.io.Serializable {
      private Integer razeni;
      private String flash;
      /**
-      * Raw HashSet: element types are unchecked, and iteration order is not defined, so any
-      * ordering has to come from elsewhere.
+      * Raw HashSet: element types are unchecked. The mapping loads it ordered by razeni and id.
       */
      private Set obrazeks = new java.util.HashSet(0);
      private Map<String, SkupinaFotogalerieJaz> skupinaFotogalerieJazs = new HashMap<String, SkupinaFotogalerieJaz>(0);

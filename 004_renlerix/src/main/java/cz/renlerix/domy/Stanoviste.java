@@ -4,8 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The id is a String, unlike the Integer ids of the other beans. The numeric fields are wrappers
- * and stay null when unset.
+ * The id is a String. The numeric fields are wrappers and stay null when unset.
  */
 public class Stanoviste implements java.io.Serializable {
 

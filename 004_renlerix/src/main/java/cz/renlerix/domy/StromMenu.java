@@ -229,12 +229,7 @@ public class StromMenu {
 	 
       // Top-level items have a null parent code, so this lookup returns null unless some item
       // itself has a null code.
-      PolozkaMenu rodic = (PolozkaMenu)polozky.get(zadany.getKodRodic());     
-	   
-      if (rodic==null)
-          return null;
-      
-      return rodic;
+      return (PolozkaMenu)polozky.get(zadany.getKodRodic());
    
    }
    

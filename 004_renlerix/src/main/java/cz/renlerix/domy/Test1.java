@@ -19,7 +19,7 @@ public class Test1 {
 		try
 		{
 			hsess.beginTransaction();
-			Dum dum = (Dum)hsess.load(Dum.class, new Integer(1));
+			Dum dum = hsess.load(Dum.class, new Integer(1));
 			
 			System.out.println(dum.getNebytovaProstoras());
 			

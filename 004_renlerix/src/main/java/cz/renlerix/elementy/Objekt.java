@@ -26,15 +26,15 @@ public class Objekt implements Serializable {
     private Integer razeni;
 
     /** persistent field */
-    private Set objekts = new HashSet(0);;
+    private Set objekts = new HashSet(0);
 
     /** persistent field */
-    private Set polozkaObjektus = new HashSet(0);;
+    private Set polozkaObjektus = new HashSet(0);
 
-    private Set seznamZobrazeniPolozky = new HashSet(0);;
-    private Set seznamRazeniPolozky = new HashSet(0);;
+    private Set seznamZobrazeniPolozky = new HashSet(0);
+    private Set seznamRazeniPolozky = new HashSet(0);
 
-    private Map polozkaObjektusMap = new HashMap(0);;
+    private Map polozkaObjektusMap = new HashMap(0);
 
     /** full constructor */
     public Objekt(String id, Objekt objekt, String nazev, Integer razeni, Set objekts, Set polozkaObjektus) {

@@ -243,8 +243,8 @@ public class PolozkaObjektu implements Serializable {
             // Tokens come in pairs: the value first, then the key. For example, "1;Praha;2;Brno"
             // gives {Praha=1, Brno=2}. An odd token count makes the second nextToken throw
             // NoSuchElementException.
-            String hodnota = (String) st.nextToken();
-            String klic = (String) st.nextToken();
+            String hodnota = st.nextToken();
+            String klic = st.nextToken();
             // A repeated key replaces the earlier value but keeps its original position.
             seznam.put(klic, hodnota);
         }

@@ -19,7 +19,6 @@ public class CaptchaServiceSingleton {
 	 * @return a unique and shared instance of the service
 	 */
 	public static ImageCaptchaService getInstance() {
-		// Every caller gets the same service instance, created once when the class is loaded.
 		return instance;
 	}
 }

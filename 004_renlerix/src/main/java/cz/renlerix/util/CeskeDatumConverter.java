@@ -29,10 +29,6 @@ public class CeskeDatumConverter implements Converter {
         useDefault = true;
     }
    
-    /**
-     * Field initializers run before the constructor body, so the assignments in the constructors
-     * above always override these values.
-     */
     private Object defaultValue = null;
     private boolean useDefault = true;
     private DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, new Locale("cs", "CZ"));

@@ -48,10 +48,10 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 	public FotoAdmUzivatelDelegate(
 		MessageResources res,
 		String localeId,
-		org.hibernate.Session hsess) {
+		Session hsess) {
 		this.res = res;
 		Jazyk jazyk =
-			(Jazyk) hsess.load(cz.renlerix.domy.Jazyk.class, localeId);
+			hsess.load(Jazyk.class, localeId);
 		this.localeId = localeId;
 	}
 
@@ -71,7 +71,7 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 		String id,
 		String id2,
 		String navrat,
-		org.hibernate.Session hsess) {
+		Session hsess) {
 		Map vysledek = new HashMap();
 		try {
 			FotoAdmRegistraceForm form = f;
@@ -100,14 +100,14 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 	public Map editacePolozky(
 		String id,
 		FotoAdmRegistraceForm f,
-		org.hibernate.Session hsess) {
+		Session hsess) {
 		Map vysledek = new HashMap();
 		try {
 			// new Integer(id) throws NumberFormatException for a null or non-numeric id. load
 			// returns a proxy, so a missing row shows up only at the first property read inside
 			// copyProperties. Both cases end up under "chyba".
 			Uzivatel polozka =
-				(Uzivatel) hsess.load(Uzivatel.class, new Integer(id));
+				hsess.load(Uzivatel.class, new Integer(id));
 			FotoAdmRegistraceForm form = f;
 			if (form == null) {
 				form = new FotoAdmRegistraceForm();
@@ -168,7 +168,7 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 		ActionMapping mapping,
 		HttpServletRequest request,
 		String cesta,
-		org.hibernate.Session hsess) {
+		Session hsess) {
 		// Exceptions are caught and reported under "chyba". Callers must check "chyba" and
 		// "validacni_chyba" first, because other keys may already be filled when an error occurs.
 		Map vysledek = new HashMap();
@@ -231,15 +231,15 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 			// form, "chyba" and possibly "id".
 			vysledek.put("fotoAdmRegistraceForm", form);
 
-			// save assigns the id put into the result. flush sends the insert right away, so
-			// database errors are raised here as HibernateException and trigger the rollback.
+			// save runs the insert and assigns the id put into the result, so database errors
+			// are raised here as HibernateException and trigger the rollback.
 			hsess.save(novaPolozka);
 
 			vysledek.put("id", novaPolozka.getId());
 			hsess.flush();
 
 			UzivatelVO uzivatelVO = new UzivatelVO();
-			// The VO is copied after flush, so it carries the generated id.
+			// The VO is copied after save, so it carries the generated id.
 			BeanUtils.copyProperties(uzivatelVO, novaPolozka);
 			vysledek.put("uzivatelVO", uzivatelVO);
 
@@ -275,7 +275,7 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 		ActionMapping mapping,
 		HttpServletRequest request,
 		String cesta,
-		org.hibernate.Session hsess) {
+		Session hsess) {
 		Map vysledek = new HashMap();
 
 		try {
@@ -290,7 +290,7 @@ public class FotoAdmUzivatelDelegate implements Serializable {
 
 			// Načtení editované položky.
 			Uzivatel polozka =
-				(Uzivatel) hsess.load(cz.renlerix.domy.Uzivatel.class, new Integer(id));
+				hsess.load(Uzivatel.class, new Integer(id));
 
 			// Přenos hodnot z formuláře do položky.
 			ConvertService.registrujCeske();

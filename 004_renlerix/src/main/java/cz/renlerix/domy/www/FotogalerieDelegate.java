@@ -5,7 +5,6 @@ import cz.renlerix.domy.Jazyk;
 import cz.renlerix.domy.Obrazek;
 import cz.renlerix.domy.ObrazekJaz;
 import cz.renlerix.domy.SkupinaFotogalerie;
-import cz.renlerix.domy.SkupinaFotogalerieJaz;
 import cz.renlerix.domy.form.AdminFotogalerieForm;
 import cz.renlerix.util.ConvertService;
 import cz.renlerix.util.HibernateUtil;
@@ -62,7 +61,7 @@ public class FotogalerieDelegate implements Serializable {
 	public FotogalerieDelegate(MessageResources res, String localeId,
 			Session hsess) {
 		this.res = res;
-		Jazyk jazyk = (Jazyk) hsess.load(Jazyk.class, localeId);
+		Jazyk jazyk = hsess.load(Jazyk.class, localeId);
 		this.localeId = localeId;
 	}
 
@@ -76,13 +75,10 @@ public class FotogalerieDelegate implements Serializable {
 		// The fetch joins return one row per joined child, so DISTINCT_ROOT_ENTITY collapses them
 		// and each Fotogalerie appears once. Galleries are sorted by name.
 		List fotogalerieSeznam = hsess.createQuery(
-				new StringBuilder(
-						"from Fotogalerie fotogalerie left join fetch fotogalerie.skupinaFotogaleries skupinaFotogalerie left join fetch skupinaFotogalerie.obrazeks obrazek left join fetch skupinaFotogalerie.skupinaFotogalerieJazs skupinaFotogalerieJaz left join fetch obrazek.obrazekJazs obrazekJaz where (skupinaFotogalerieJaz.jazyk.id=")
-						.append(":localeId").append(" or skupinaFotogalerieJaz.jazyk.id is null) ")
-						.append("and (obrazekJaz.jazyk.id=").append(":localeId").append(" or obrazekJaz.jazyk.id is null) ")
-						.append(
-								"order by fotogalerie.nazev, skupinaFotogalerie.razeni, obrazek.razeni, obrazek.id")
-						.toString()).setString("localeId", localeId).setResultTransformer(
+				"from Fotogalerie fotogalerie left join fetch fotogalerie.skupinaFotogaleries skupinaFotogalerie left join fetch skupinaFotogalerie.obrazeks obrazek left join fetch skupinaFotogalerie.skupinaFotogalerieJazs skupinaFotogalerieJaz left join fetch obrazek.obrazekJazs obrazekJaz where (skupinaFotogalerieJaz.jazyk.id=:localeId or skupinaFotogalerieJaz.jazyk.id is null) "
+						+ "and (obrazekJaz.jazyk.id=:localeId or obrazekJaz.jazyk.id is null) "
+						+ "order by fotogalerie.nazev, skupinaFotogalerie.razeni, obrazek.razeni, obrazek.id")
+				.setString("localeId", localeId).setResultTransformer(
 				Criteria.DISTINCT_ROOT_ENTITY).list();
 
 		MenuComponent root = new MenuComponent();
@@ -116,7 +112,7 @@ public class FotogalerieDelegate implements Serializable {
 				vybranyKodi = null;
 			}
 
-			if (typ != null && typ.equalsIgnoreCase("fotogalerie")
+			if (typ != null && typ.equalsIgnoreCase(TYP_FOTOGALERIE)
 					&& vybranyKodi != null
 					&& vybranyKodi.equals(fotogalerie.getId())) {
 				node1tmp.setStyle("font-weight: bold;");
@@ -132,14 +128,9 @@ public class FotogalerieDelegate implements Serializable {
 				// The title is the name plus the sort order, so name "Interiery" with razeni 3
 				// gives "Interiery (3)".
 				node2tmp
-						.setTitle(
-								new StringBuilder(String.valueOf(
-										((SkupinaFotogalerieJaz) skupinaFotogalerie
-												.getSkupinaFotogalerieJazs()
-												.get(localeId)).getNazev()))
-										.append(" (").append(
-												skupinaFotogalerie.getRazeni())
-										.append(")").toString());
+						.setTitle(skupinaFotogalerie.getSkupinaFotogalerieJazs()
+								.get(localeId).getNazev()
+								+ " (" + skupinaFotogalerie.getRazeni() + ")");
 				node2tmp.setDescription(skupinaFotogalerie.getId().toString());
 				node2tmp.setToolTip("skupina_fotogalerie");
 				node2tmp
@@ -156,7 +147,7 @@ public class FotogalerieDelegate implements Serializable {
 				}
 
 				if (typ != null
-						&& typ.equalsIgnoreCase("skupina_fotogalerie")
+						&& typ.equalsIgnoreCase(TYP_SKUPINA_FOTOGALERIE)
 						&& vybranyKodi != null
 						&& vybranyKodi.equals(skupinaFotogalerie.getId())) {
 					node2tmp.setStyle("font-weight: bold;");
@@ -174,9 +165,7 @@ public class FotogalerieDelegate implements Serializable {
 							localeId)).getPopis();
 					napis = napis.substring(0,
 							(napis.length() > 20 ? 20 : napis.length()));
-					node3tmp.setTitle(new StringBuilder(" obr. ").append(napis)
-							.append(" (").append(obrazek.getRazeni()).append(
-									")").toString());
+					node3tmp.setTitle(" obr. " + napis + " (" + obrazek.getRazeni() + ")");
 					node3tmp.setDescription(obrazek.getId().toString());
 					node3tmp.setToolTip("obrazek");
 					node3tmp
@@ -192,7 +181,7 @@ public class FotogalerieDelegate implements Serializable {
 						vybranyKodi = null;
 					}
 
-					if (typ != null && typ.equalsIgnoreCase("obrazek")
+					if (typ != null && typ.equalsIgnoreCase(TYP_OBRAZEK)
 							&& vybranyKodi != null
 							&& vybranyKodi.equals(obrazek.getId())) {
 						node3tmp.setStyle("font-weight: bold;");
@@ -244,7 +233,7 @@ public class FotogalerieDelegate implements Serializable {
 				vybranyKodi = null;
 			}
 
-			if (typ != null && typ.equalsIgnoreCase("fotogalerie")
+			if (typ != null && typ.equalsIgnoreCase(TYP_FOTOGALERIE)
 					&& vybranyKodi != null
 					&& vybranyKodi.equals(fotogalerie.getId())) {
 				node.setStyle("font-weight: bold;");
@@ -268,11 +257,8 @@ public class FotogalerieDelegate implements Serializable {
 					.next();
 			MenuComponent node = new MenuComponent();
 			node
-					.setTitle(new StringBuilder(String.valueOf(((SkupinaFotogalerieJaz) skupinaFotogalerie
-							.getSkupinaFotogalerieJazs().get(localeId))
-							.getNazev())).append(" (").append(
-							skupinaFotogalerie.getRazeni()).append(")")
-							.toString());
+					.setTitle(skupinaFotogalerie.getSkupinaFotogalerieJazs().get(localeId)
+							.getNazev() + " (" + skupinaFotogalerie.getRazeni() + ")");
 			node.setDescription(skupinaFotogalerie.getId().toString());
 			node.setToolTip("skupina_fotogalerie");
 			node
@@ -289,7 +275,7 @@ public class FotogalerieDelegate implements Serializable {
 			}
 
 			if (typ != null
-					&& typ.equalsIgnoreCase("skupina_fotogalerie")
+					&& typ.equalsIgnoreCase(TYP_SKUPINA_FOTOGALERIE)
 					&& vybranyKodi != null
 					&& vybranyKodi.equals(skupinaFotogalerie.getId())) {
 				node.setStyle("font-weight: bold;");
@@ -316,8 +302,7 @@ public class FotogalerieDelegate implements Serializable {
 					.getPopis();
 			napis = napis.substring(0,
 					(napis.length() > 20 ? 20 : napis.length()));
-			node.setTitle(new StringBuilder(" obr. ").append(napis).append(" (")
-					.append(obrazek.getRazeni()).append(")").toString());
+			node.setTitle(" obr. " + napis + " (" + obrazek.getRazeni() + ")");
 			node.setDescription(obrazek.getId().toString());
 			node.setToolTip("obrazek");
 			node
@@ -333,7 +318,7 @@ public class FotogalerieDelegate implements Serializable {
 				vybranyKodi = null;
 			}
 
-			if (typ != null && typ.equalsIgnoreCase("obrazek")
+			if (typ != null && typ.equalsIgnoreCase(TYP_OBRAZEK)
 					&& vybranyKodi != null
 					&& vybranyKodi.equals(obrazek.getId())) {
 				node.setStyle("font-weight: bold;");
@@ -388,7 +373,7 @@ public class FotogalerieDelegate implements Serializable {
 	public Map editacePolozky(String id, AdminFotogalerieForm f, Session hsess) {
 		HashMap vysledek = new HashMap();
 		try {
-			Fotogalerie polozka = (Fotogalerie) hsess.get(Fotogalerie.class,
+			Fotogalerie polozka = hsess.get(Fotogalerie.class,
 					new Integer(id));
 			AdminFotogalerieForm form = f;
 			if (form == null) {
@@ -451,8 +436,8 @@ public class FotogalerieDelegate implements Serializable {
 			}
 
 			vysledek.put("adminFotogalerieForm", form);
-			// The id is read after save, where Hibernate assigns it. flush then runs the insert,
-			// so database errors are caught by this try.
+			// The id is read after save, where Hibernate runs the insert and assigns the id, so
+			// database errors are caught by this try.
 			hsess.save(novaPolozka);
 			vysledek.put("id", novaPolozka.getId());
 			hsess.flush();
@@ -481,7 +466,7 @@ public class FotogalerieDelegate implements Serializable {
 
 			// load returns a proxy, so an unknown id fails later, at the copy or the flush. The
 			// changes are written by flush through dirty checking, without an update call.
-			Fotogalerie polozka = (Fotogalerie) hsess.load(Fotogalerie.class,
+			Fotogalerie polozka = hsess.load(Fotogalerie.class,
 					new Integer(id));
 			ConvertService.registrujCeske();
 			try {
@@ -506,7 +491,7 @@ public class FotogalerieDelegate implements Serializable {
 	public Map smazatPolozku(String id, String cesta, Session hsess) {
 		HashMap vysledek = new HashMap();
 		try {
-			Fotogalerie staraPolozka = (Fotogalerie) hsess.load(
+			Fotogalerie staraPolozka = hsess.load(
 					Fotogalerie.class, new Integer(id));
 			// A gallery that still has groups is not deleted. The error is returned instead, so
 			// groups never lose their gallery.
@@ -540,9 +525,7 @@ public class FotogalerieDelegate implements Serializable {
 	}
 
 	public static List getSeznamJazyku(Session hsess) {
-		StringBuilder query = new StringBuilder("from Jazyk jazyk order by jazyk.id");
-		List jazyky = hsess.createQuery(query.toString()).list();
-		return jazyky;
+		return hsess.createQuery("from Jazyk jazyk order by jazyk.id").list();
 	}
 
 	/**
@@ -550,13 +533,11 @@ public class FotogalerieDelegate implements Serializable {
 	 * added before "dbimg", so cesta must end with one.
 	 */
 	private static String getCestaFotogalerie(String cesta, Integer id) {
-		return new StringBuilder(String.valueOf(cesta)).append("dbimg").append(File.separator)
-				.append("Fotogalerie_").append(id).toString();
+		return cesta + "dbimg" + File.separator + "Fotogalerie_" + id;
 	}
 
 	public static String getCestaFotogalerieSwf(String cesta, Integer id) {
-		return new StringBuilder(String.valueOf(getCestaFotogalerie(cesta, id))).append(
-				File.separator).append("swf").toString();
+		return getCestaFotogalerie(cesta, id) + File.separator + "swf";
 	}
 
 	/**
@@ -581,16 +562,14 @@ public class FotogalerieDelegate implements Serializable {
 	 */
 	public static boolean zapisSoubor(final FormFile file, String umisteni,
 			String soubor) {
-		boolean vysledek = true;
-		try (OutputStream bos = new FileOutputStream(new StringBuilder(String.valueOf(umisteni))
-					.append(File.separator).append(soubor).toString());
+		try (OutputStream bos = new FileOutputStream(umisteni + File.separator + soubor);
 				InputStream stream = file.getInputStream()) {
 			int bytesRead = 0;
 			byte[] buffer = new byte[8192];
 			while ((bytesRead = stream.read(buffer, 0, 8192)) != -1) {
 				bos.write(buffer, 0, bytesRead);
 			}
-			return vysledek;
+			return true;
 		} catch (IOException e) {
 			return false;
 		}

@@ -94,11 +94,11 @@ public class UpoutavkaDelegate implements Serializable {
 
 			vysledek.put("adminUpoutavkaForm", form);
 
-			PolozkaMenu polozkaMenu = (PolozkaMenu) hsess.load(PolozkaMenu.class, form.getPolozkaMenuKod());
+			PolozkaMenu polozkaMenu = hsess.load(PolozkaMenu.class, form.getPolozkaMenuKod());
 			novaPolozka.setPolozkaMenu(polozkaMenu);
 			novaPolozka.setJazykId(localeId);
 			// Saving comes before the file and the ordering because both need the generated id:
-			// the file name contains it, and getNoveRazeni excludes this entity by reference.
+			// the file name contains it, and getNejvyssiRazeni excludes this entity by reference.
 			hsess.save(novaPolozka);
 
 			// zpracovani obrazku
@@ -111,7 +111,7 @@ public class UpoutavkaDelegate implements Serializable {
 			}
 
 			// nastaveni razeni podle posledniho
-			Integer nejvyssiRazeni = getNoveRazeni(polozkaMenu, novaPolozka, hsess);
+			Integer nejvyssiRazeni = getNejvyssiRazeni(polozkaMenu, novaPolozka, hsess);
 			// Null means no other teaser exists in this menu item, so the new one starts at 0.
 			// Otherwise it goes after the highest, so existing values 0, 1 and 4 give 5.
 			if (nejvyssiRazeni != null) {
@@ -141,7 +141,7 @@ public class UpoutavkaDelegate implements Serializable {
 	 * 
 	 * @return nejvyšší řazení, nebo null, pokud jiná upoutávka není
 	 */
-	Integer getNoveRazeni(PolozkaMenu polozkaMenu, Upoutavka novaPolozka, Session hsess) {
+	Integer getNejvyssiRazeni(PolozkaMenu polozkaMenu, Upoutavka novaPolozka, Session hsess) {
 		// Descending order with one result gives the highest razeni. The new item is excluded so
 		// it cannot count itself.
 		Iterator iter = hsess.createQuery("from Upoutavka upoutavka where upoutavka.polozkaMenu=? and upoutavka<>? order by upoutavka.razeni desc").setEntity(0, polozkaMenu).setMaxResults(1).setEntity(1, novaPolozka).iterate();
@@ -163,7 +163,7 @@ public class UpoutavkaDelegate implements Serializable {
 		try {
 			// A non-numeric id throws NumberFormatException, which the generic catch reports
 			// without a rollback.
-			Upoutavka upoutavka = (Upoutavka) hsess.load(Upoutavka.class, new Integer(id));
+			Upoutavka upoutavka = hsess.load(Upoutavka.class, new Integer(id));
 
 			// aktualizovat razeni v ramci polozky menu
 			List seznam = hsess.createQuery("from Upoutavka upoutavka where upoutavka.polozkaMenu=? order by upoutavka.razeni").setEntity(0, upoutavka.getPolozkaMenu()).list();
@@ -207,7 +207,7 @@ public class UpoutavkaDelegate implements Serializable {
 		HashMap vysledek = new HashMap();
 
 		try {
-			Upoutavka upoutavka = (Upoutavka) hsess.load(Upoutavka.class, new Integer(id));
+			Upoutavka upoutavka = hsess.load(Upoutavka.class, new Integer(id));
 
 			// aktualizovat razeni v ramci polozky menu
 			List seznam = hsess.createQuery("from Upoutavka upoutavka where upoutavka.polozkaMenu=? order by upoutavka.razeni").setEntity(0, upoutavka.getPolozkaMenu()).list();
@@ -315,7 +315,7 @@ public class UpoutavkaDelegate implements Serializable {
 		HashMap vysledek = new HashMap();
 
 		try {
-			Upoutavka staraPolozka = (Upoutavka) hsess.load(Upoutavka.class, new Integer(id));
+			Upoutavka staraPolozka = hsess.load(Upoutavka.class, new Integer(id));
 
 			// smazat obrazek
 			if (staraPolozka.getSoubor() != null && staraPolozka.getSoubor().length() > 0)
